@@ -1,0 +1,9 @@
+package com.didi.casper.core.render
+
+internal interface CARenderModuleProtocol {
+
+    /**
+     * Initialize module
+     */
+    fun initTask() {}
+}

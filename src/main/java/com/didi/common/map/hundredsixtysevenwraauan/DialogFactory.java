@@ -1,0 +1,44 @@
+package com.didi.common.map.hundredsixtysevenwraauan;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Builds dialogs selected by a numeric type code; the codes skip 12.
+ */
+public interface DialogFactory {
+    int TYPE_0 = 0;
+    int TYPE_1 = 1;
+    int TYPE_2 = 2;
+    int TYPE_3 = 3;
+    int TYPE_4 = 4;
+    int TYPE_5 = 5;
+    int TYPE_6 = 6;
+    int TYPE_7 = 7;
+    int TYPE_8 = 8;
+    int TYPE_9 = 9;
+    int TYPE_10 = 10;
+    int TYPE_11 = 11;
+    int TYPE_13 = 13;
+    int TYPE_14 = 14;
+    int TYPE_15 = 15;
+    int TYPE_16 = 16;
+    int TYPE_17 = 17;
+    int TYPE_18 = 18;
+    int TYPE_19 = 19;
+    int TYPE_20 = 20;
+
+    /**
+     * themeStyle is passed through as the dialog theme resource.
+     */
+    Dialog createDialog(Activity activity, int dialogType, int themeStyle);
+
+    Dialog createDialog(Activity activity, int dialogType, int themeStyle, DialogInterface.OnCancelListener listener);
+
+    /**
+     * Default theme style for the context, for use as themeStyle.
+     */
+    int getDialogStyle(Context context);
+}

@@ -1,0 +1,10 @@
+package com.didi.map.sdk.assistant;
+
+/**
+ * Single action invoked with no arguments.
+ */
+public interface ActionCallback {
+
+    void onAction();
+
+}

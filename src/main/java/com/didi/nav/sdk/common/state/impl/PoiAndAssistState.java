@@ -1,0 +1,68 @@
+package com.didi.nav.sdk.common.state.impl;
+
+import com.didi.nav.sdk.common.state.BaseState;
+
+/**
+ * Navigation state with id 5. Its flags match PoiSelectState and VoiceAssistState.
+ */
+public class PoiAndAssistState extends BaseState {
+    @Override
+    public boolean isBackable() {
+        return true;
+    }
+
+    @Override
+    public boolean isVoiceEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isDestinationSet() {
+        return false;
+    }
+
+    @Override
+    public boolean isRouting() {
+        return false;
+    }
+
+    @Override
+    public boolean resolve(boolean hasRoute) {
+        return !hasRoute;
+    }
+
+    @Override
+    public boolean isRerouting() {
+        return false;
+    }
+
+    @Override
+    public boolean isPoiVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isArrived() {
+        return false;
+    }
+
+    @Override
+    public boolean isOffRoute() {
+        return false;
+    }
+
+    @Override
+    public boolean isFinished() {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 5;
+    }
+
+    @Override
+    public String getName() {
+        return "PoiAndAssistState";
+    }
+}

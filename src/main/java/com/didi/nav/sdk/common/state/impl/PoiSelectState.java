@@ -1,0 +1,69 @@
+package com.didi.nav.sdk.common.state.impl;
+
+import com.didi.nav.sdk.common.state.BaseState;
+
+/**
+ * Navigation state with id 4. It can be left by going back and allows voice, but has no
+ * destination, routing, rerouting, arrival or off-route handling, and keeps POIs hidden.
+ */
+public class PoiSelectState extends BaseState {
+    @Override
+    public boolean isBackable() {
+        return true;
+    }
+
+    @Override
+    public boolean isVoiceEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isDestinationSet() {
+        return false;
+    }
+
+    @Override
+    public boolean isRouting() {
+        return false;
+    }
+
+    @Override
+    public boolean resolve(boolean hasRoute) {
+        return !hasRoute;
+    }
+
+    @Override
+    public boolean isRerouting() {
+        return false;
+    }
+
+    @Override
+    public boolean isPoiVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isArrived() {
+        return false;
+    }
+
+    @Override
+    public boolean isOffRoute() {
+        return false;
+    }
+
+    @Override
+    public boolean isFinished() {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return 4;
+    }
+
+    @Override
+    public String getName() {
+        return "PoiSelectState";
+    }
+}

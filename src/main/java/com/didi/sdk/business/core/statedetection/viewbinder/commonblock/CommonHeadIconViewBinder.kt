@@ -1,0 +1,28 @@
+package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean
+import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemCommomHeadIconBinding
+import com.didi.sdk.tools.widgets.NetImageView
+import me.drakeet.multitype.ItemViewBinder
+
+/**
+ * Binds one CommonHeadIconBean to a row that only shows its image; the bean's imageUrl is the sole
+ * field read here.
+ */
+class CommonHeadIconViewBinder : ItemViewBinder<CommonHeadIconBean, CommonHeadIconViewBinder.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        // Passing false leaves attaching the row to the RecyclerView, which adds it to parent
+        // itself.
+        val binding = HhStateDetectionItemCommomHeadIconBinding.inflate(inflater, parent, false)
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: CommonHeadIconBean) {
+        NetImageView.loadImage(holder.binding.image,item.imageUrl)
+    }
+
+    class ViewHolder(val binding: HhStateDetectionItemCommomHeadIconBinding) : RecyclerView.ViewHolder(binding.root)
+}

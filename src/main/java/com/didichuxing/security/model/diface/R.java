@@ -1,0 +1,8 @@
+package com.didichuxing.security.model.diface;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.didichuxing.security.model.doorgod;
+
+public final class R {
+
+    private R() {
+    }
+
+}

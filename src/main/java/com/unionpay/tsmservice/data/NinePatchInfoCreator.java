@@ -1,0 +1,32 @@
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class NinePatchInfoCreator implements Parcelable.Creator {
+    /**
+     * Allocates an array of the concrete type so callers can cast the result of newArray to
+     * NinePatchInfo[].
+     */
+    public final NinePatchInfo[] createArray(int i) {
+        return new NinePatchInfo[i];
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return createArray(i);
+    }
+
+    /**
+     * The NinePatchInfo constructor must read fields in the same order its writer put them into
+     * the parcel.
+     */
+    public final NinePatchInfo readFromParcel(Parcel parcel) {
+        return new NinePatchInfo(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        return readFromParcel(parcel);
+    }
+}

@@ -1,0 +1,24 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class NinePatchInfoCreator implements Parcelable.Creator {
+    public final NinePatchInfo[] createArray(int i) {
+        return new NinePatchInfo[i];
+    }
+
+    public final NinePatchInfo create(Parcel source) {
+        return new NinePatchInfo(source);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return create(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return createArray(i);
+    }
+}
