@@ -27,7 +27,7 @@ for a in "$t"/aars-test/*.aar; do
   fi
 done
 # The packages whose R the app's code imports; their ids are the app's own.
-pk+=(com.didi.casper.core com.didi.map.lib com.didi.sdk.business.core.assistantwindow com.didi.sdk.business.core.dispatch com.didi.sdk.business.core.home com.didi.sdk.business.core.hotmap com.didi.sdk.business.core.modesettings com.didi.sdk.business.core.orderselector com.didi.sdk.business.core.statedetection com.didi.sdk.foundation.map com.didi.sdk.foundation.permission com.didi.sdk.foundation.push com.didi.sdk.tools.widgets com.kf.universal.pay.onecar com.sdk.address)
+pk+=(com.didi.casper.core com.didi.map.lib com.didi.sdk.business.core.assistantwindow com.didi.sdk.business.core.dispatch com.didi.sdk.business.core.home com.didi.sdk.business.core.hotmap com.didi.sdk.business.core.modesettings com.didi.sdk.business.core.orderselector com.didi.sdk.business.core.statedetection com.didi.sdk.foundation.map com.didi.sdk.foundation.permission com.didi.sdk.foundation.pay com.didi.sdk.foundation.push com.didi.sdk.tools.widgets com.kf.universal.pay.onecar com.sdk.address)
 aapt2 compile --dir src/main/res -o "$t/res-c/app.zip"
 extra=$(IFS=:; echo "${pk[*]}")
 aapt2 link -o "$t/resources.ap_" -I "$fw" --manifest src/main/AndroidManifest.xml --java "$t/generated-sources/r" \

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.sdk.poibase.model.CommonAddressControlType;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.poi.FenceInfo;
-import com.sdk.poibase.model.poi.StationInfo;
+import com.didi.map.element.card.station.model.StationInfo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -110,7 +110,7 @@ public class MapVendorSelector {
             return MapVendor.GOOGLE;
         } else if (DRIVER_AU_PACKAGE.equals(curPkgName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_KEY.indexOf(curPkgName) > 0) {
+        } else if (curPkgName.indexOf(DIDIGLOBAL_KEY) > 0) {
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(curPkgName)) {
             return MapVendor.DIDI;

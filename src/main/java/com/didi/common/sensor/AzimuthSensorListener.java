@@ -52,9 +52,9 @@ public class AzimuthSensorListener extends OrientationEventListener implements S
             }
         } catch(Exception e) {
         }
-        // After stop the context is null, so later addCallback calls fail inside the try and
-        // register nothing.
+        // The next getInstance builds a new listener with a live context.
         context = null;
+        instance = null;
     }
 
 

@@ -61,8 +61,10 @@ public class GatewayConfig {
 
     private static void setKopHeaders(Map<String, String> kopHeaders){
         // Copies the map so later edits by the caller don't change the stored headers. A null map
-        // throws NullPointerException here.
-        GatewayConfig.kopHeaders = new HashMap<>(kopHeaders);
+        // is ignored, as in the other setters.
+        if (kopHeaders != null) {
+            GatewayConfig.kopHeaders = new HashMap<>(kopHeaders);
+        }
     }
 
     public static void configure(ITrackerContext trackerContext) {

@@ -3,6 +3,7 @@ package com.peltelin.driver.hundredsixtysevenimfxv
 import android.app.Application
 import com.lorretro.libdynamic.hundredsixtysevenimfxv_2
 import com.lorretro.libdynamic.hundredsixtysevenwgliqqcmu_2.hundredsixtysevenwraauan_2
+import com.peltelin.driver.dynamic.BridgeDelegate
 
 object KfDynamicHelper {
     /**
@@ -12,7 +13,7 @@ object KfDynamicHelper {
     fun init(app: Application) {
         hundredsixtysevenimfxv_2.hundredsixtysevenwraauan(
                 hundredsixtysevenwraauan_2(app)
-                        .hundredsixtysevenwraauan(DynamicBridgeImpl())
+                        .hundredsixtysevenwraauan(BridgeDelegate())
                         .hundredsixtysevenwraauan(DynamicListenerImpl())
                         .hundredsixtysevenwraauan(TrackDelegate())
                         .hundredsixtysevenwraauan()

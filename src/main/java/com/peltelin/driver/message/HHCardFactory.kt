@@ -2,7 +2,7 @@ package com.peltelin.driver.message
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.didi.sdk.business.core.msg.api.config.Holder
+import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.Holder
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.ICardFactory
 import com.peltelin.driver.R
 import com.peltelin.driver.message.holder.ImageHolder

@@ -27,7 +27,7 @@ public final class Base64Utils {
     }
 
     protected static boolean isBase64(char octect) {
-        return (DECODE_TABLE[octect] != -1);
+        return octect < DECODE_TABLE.length && DECODE_TABLE[octect] != -1;
     }
 
     protected static boolean isAllowedChar(char c) {
@@ -122,7 +122,7 @@ public final class Base64Utils {
                 d2 = data[dataIndex++];
                 d3 = data[dataIndex++];
 
-                d11 = (byte) (d1 & 0x0F);
+                d11 = (byte) (d2 & 0x0F);
                 d21 = (byte) (d1 & 0x03);
 
                 // A negative byte is sign-extended when shifted, so its top bits come out as ones.
@@ -161,7 +161,7 @@ public final class Base64Utils {
             d2 = data[dataIndex++];
             d3 = data[dataIndex++];
 
-            d11 = (byte) (d1 & 0x0F);
+            d11 = (byte) (d2 & 0x0F);
             d21 = (byte) (d1 & 0x03);
 
             base64h1 = (byte) (d1 >> 2);
@@ -202,7 +202,7 @@ public final class Base64Utils {
 
             d1 = data[dataIndex++];
             d2 = data[dataIndex];
-            d11 = (byte) (d1 & 0x0F);
+            d11 = (byte) (d2 & 0x0F);
             d21 = (byte) (d1 & 0x03);
 
             base64h2 = (byte) (d2 >> 4);
@@ -316,7 +316,7 @@ public final class Base64Utils {
 
                     octect[encodedIndex] = ((byte) (d1 << 2 | d2 >> 4));
                     }
-                } else if (!isPad(b2) && isPad(b3)) {
+                } else if (isBase64(b2) && isPad(b3)) {
 
                 d3 = DECODE_TABLE[b2];
                 // With one '=' only 16 bits carry data, and the same rule applies to the 2 bits

@@ -10,6 +10,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLifecycleManagerTest {
+
+    @Before
+    public void trackThisApp() throws Exception {
+        LifecycleReset.trackThisApp();
+    }
 
     @Test
     public void tracksForegroundBackgroundAndTopActivity() {

@@ -14,6 +14,7 @@ import com.didi.sdk.tools.utils.resource.AppContextKt;
 
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    @Before
+    public void trackThisApp() throws Exception {
+        LifecycleReset.trackThisApp();
+    }
 
     @Test
     public void startsTheAppAndShowsMainActivity() throws Exception {

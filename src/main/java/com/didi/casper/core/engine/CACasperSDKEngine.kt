@@ -2,7 +2,7 @@ package com.didi.casper.core.engine
 
 import com.didi.casper.core.config.CACasperConfig
 import com.didi.casper.core.render.CARenderEngineProtocol
-import com.didi.casper.core.render.createRenderEngine
+import com.didi.casper.core.render.newRenderEngineInstance
 
 object CACasperSDKEngine {
 
@@ -26,7 +26,7 @@ object CACasperSDKEngine {
         val engineClass = CAHandlerFactory.classForEngineName(engineName)
         // engineClass is null for an unregistered name; createRenderEngine receives that nullable
         // class.
-        return engineClass.createRenderEngine()
+        return engineClass.newRenderEngineInstance()
     }
 
     fun registerHandler(handler: Any, protocol: Class<*>) {

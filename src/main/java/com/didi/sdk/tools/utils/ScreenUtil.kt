@@ -65,6 +65,24 @@ class ScreenUtil private constructor() {
             return displayMetrics.heightPixels
         }
 
+        @JvmStatic
+        fun screenHeight(): Int = getWindowHeight()
+
+        @JvmStatic
+        fun screenWidth(): Int = getWindowWidth()
+
+        @JvmStatic
+        fun statusBarHeight(): Int = getStatusBarHeight()
+
+        @JvmStatic
+        fun getScreenWidth(): Int = getWindowWidth()
+
+        @JvmStatic
+        fun width(): Int = getWindowWidth()
+
+        @JvmStatic
+        fun height(): Int = getWindowHeight()
+
         fun getScreenDensity(): Any {
             val displayMetrics = Resources.getSystem().displayMetrics
             // The result is typed Any because the fallback 1 is an Int while the scaled density is

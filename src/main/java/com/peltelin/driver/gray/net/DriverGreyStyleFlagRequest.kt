@@ -24,16 +24,16 @@ class DriverGreyStyleFlagRequest : GreyStyleFlagRequest {
                 // Only a non-null result with non-null data that reports gray style enabled takes
                 // the first callback; every other outcome takes the second.
                 if (result != null && null != result.data && result.data!!.isGrayStyleEnabled()) {
-                    callback.hundredsixtysevenwraauan()
+                    callback.onNeedApplyGreyStyle()
                 } else {
-                    callback.hundredsixtysevenimfxv()
+                    callback.onNoNeedApplyGreyStyle()
                 }
             }
 
             // A network error falls back to the same callback as a disabled flag, so the caller
             // always receives exactly one answer.
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                callback.hundredsixtysevenimfxv()
+                callback.onNoNeedApplyGreyStyle()
             }
         })
     }

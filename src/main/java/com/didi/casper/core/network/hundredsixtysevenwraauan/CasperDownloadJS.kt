@@ -29,7 +29,7 @@ internal fun casperDownloadJS(url: String): Result<CAResponse> {
         val request = buildRequest(req)
 
         // 执行请求
-        caCasperOkHttpClient.newCall(request).execute().let {
+        caCasperOkHttpClient.newCall(request).execute().use {
             // 回答转换
             toCAResponse(it)
         }

@@ -30,7 +30,7 @@ internal class SimpleTargetAdapter<Z>(
     /**
      * The transition is dropped, so the wrapper receives only the resource.
      */
-    override fun onResourceReady(resource: Z, transition: Transition<in Z>?) {
+    override fun onResourceReady(resource: Z & Any, transition: Transition<in Z>?) {
         mTargetWrapper?.onResourceReady(resource)
     }
 

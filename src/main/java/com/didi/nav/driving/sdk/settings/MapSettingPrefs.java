@@ -105,8 +105,7 @@ public class MapSettingPrefs {
     }
 
     /**
-     * A null argument leaves the stored position unchanged. These puts call no commit here, so
-     * they reach disk only when a later setter or release() applies the shared editor.
+     * A null argument leaves the stored position unchanged.
      */
     public void setLastLatLng(LatLng latlng) {
         if (latlng == null) {
@@ -115,6 +114,7 @@ public class MapSettingPrefs {
         if (prefs != null) {
             editor.putString(LAST_LATITUDE_KEY, String.valueOf(latlng.latitude));
             editor.putString(LAST_LONGITUDE_KEY, String.valueOf(latlng.longitude));
+            commit();
         }
     }
 

@@ -29,7 +29,7 @@ class ResourceCacheItem : FunctionItem {
         try {
             val url = request?.url?.toString()
             // The method is upper-cased before comparing, so a lower-case "get" also qualifies.
-            val method = request?.method?.toUpperCase()
+            val method = request?.method?.uppercase()
             // Only GET requests are looked up. Every other method goes straight to the default
             // handling.
             if ("GET" == method) {
@@ -50,8 +50,6 @@ class ResourceCacheItem : FunctionItem {
 
                         if (response != null) {
                             fusionRuntimeInfo.recordHit(url)
-                        }else{
-                            fusionRuntimeInfo.recordMiss(url)
                         }
                         // This is the only place a non-default response leaves the method.
                         if (response != null) return response

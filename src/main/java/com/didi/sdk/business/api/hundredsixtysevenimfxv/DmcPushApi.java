@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.didi.sdk.dpush.DpushListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
-import com.didi.sdk.protobuf.BinaryMsg;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.TpushListener;
 import com.didichuxing.foundation.spi.annotation.ServiceInterface;
 import com.squareup.wire.Message;
@@ -121,6 +121,17 @@ public interface DmcPushApi {
     void login();
 
     void setConfig(PushConfig pushConfig);
+
+    /** Takes the app's push config; the connection starts with the driver's login. */
+    void init(PushConfig config);
+
+    /** Shows the notification of the current connection state again, with fresh texts. */
+    void updateNotification();
+
+    /** Adds a listener of unified (DMC) messages; unregister removes it. */
+    void register(DmcDiPushListener<?> listener);
+
+    void unregister(DmcDiPushListener<?> listener);
 
     void handleIntent(Intent intent);
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.didi.sdk.dpush.DpushListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
-import com.didi.sdk.protobuf.BinaryMsg;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.TpushListener;
 import com.didichuxing.foundation.spi.ServiceRegistry;
 import com.squareup.wire.Message;
@@ -42,6 +42,52 @@ public final class DmcPushManager implements DmcPushApi {
             api.setConfig(config);
             return;
         }
+    }
+
+    @Override
+    public final void init(PushConfig config) {
+        DmcPushApi api = this.delegate;
+        if (api != null) {
+            api.init(config);
+            return;
+        }
+    }
+
+    @Override
+    public final void updateNotification() {
+        DmcPushApi api = this.delegate;
+        if (api != null) {
+            api.updateNotification();
+            return;
+        }
+    }
+
+    @Override
+    public final void register(DmcDiPushListener<?> listener) {
+        DmcPushApi api = this.delegate;
+        if (api != null) {
+            api.register(listener);
+            return;
+        }
+    }
+
+    @Override
+    public final void unregister(DmcDiPushListener<?> listener) {
+        DmcPushApi api = this.delegate;
+        if (api != null) {
+            api.unregister(listener);
+            return;
+        }
+    }
+
+    /** Same as {@link #register}. */
+    public final void registerDmcDiPushListener(DmcDiPushListener<?> listener) {
+        register(listener);
+    }
+
+    /** Same as {@link #unregister}. */
+    public final void unregisterDmcDiPushListener(DmcDiPushListener<?> listener) {
+        unregister(listener);
     }
 
     @Override

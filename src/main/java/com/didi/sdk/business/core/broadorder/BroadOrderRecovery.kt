@@ -58,8 +58,8 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                                     )
                                     return@postDelayed
                                 }
+                                assistantWindowManager.cancelBroadOrder(assistantWindowManager.orderCache.order)
                             }
-                            assistantWindowManager.cancelBroadOrder(assistantWindowManager.orderCache.order)
                         }
                     }
                 }

@@ -1,12 +1,12 @@
 package com.didi.sdk.business.core.msg
 
-import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcDiPushListener
 import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcPushManager
 import com.didi.sdk.business.core.msg.api.MsgBusinessServiceProvider
-import com.didi.sdk.business.core.msg.api.config.CacheManager
+import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.CacheManager
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.IBusinessFunction
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.ICardFactory
-import com.didi.sdk.business.core.msg.api.config.IMsgData
+import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.IMsgData
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.MsgCenterConfig
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.MsgTracker
 import com.didi.sdk.business.core.msg.api.model.PagerInfo

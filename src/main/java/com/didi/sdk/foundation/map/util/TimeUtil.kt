@@ -13,9 +13,8 @@ object TimeUtil {
             timeUnitSecond = 0
         }
         // For input under an hour, e.g. 125 seconds: minutes is 2 and second is 125 - 120 = 5.
-        val minute = timeUnitSecond % 3600
         val minutes = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
-        val second = minute - TimeUnit.MINUTES.toSeconds(minutes)
+        val second = timeUnitSecond - TimeUnit.MINUTES.toSeconds(minutes)
         return String.format(ContextProviderService.getInstance().context.getString(R.string.common_txt_minute_second), minutes, second)
     }
 }

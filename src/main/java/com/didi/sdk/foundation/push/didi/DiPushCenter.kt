@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import com.didi.sdk.business.api.DiLogger
 import com.didi.sdk.business.api.DriverInfoServiceProvider
-import com.didi.sdk.business.api.push.CommonDiPushListener
-import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.OnStartPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.CommonDiPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcDiPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.OnStartPushListener
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -172,15 +172,15 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
 
     fun registerDmcPushListener(listener: DmcDiPushListener<*>?) {
         if (listener != null) {
-            dmcPushListener.register(listener)
-            dmcPushListenerHh.register(listener)
+            dmcPushListener.addListener(listener)
+            dmcPushListenerHh.addListener(listener)
         }
     }
 
     fun unregisterDmcPushListener(listener: DmcDiPushListener<*>?) {
         if (listener != null) {
-            dmcPushListener.unregister(listener)
-            dmcPushListenerHh.unregister(listener)
+            dmcPushListener.removeListener(listener)
+            dmcPushListenerHh.removeListener(listener)
         }
     }
 
@@ -214,7 +214,7 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
      */
     fun notifyOnStartDiPush(isOffline: Boolean) {
         for (listener in onStartPushListeners) {
-            listener.onStart(isOffline)
+            listener.onStartPush(isOffline)
         }
     }
 

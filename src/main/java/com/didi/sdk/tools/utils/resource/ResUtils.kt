@@ -26,7 +26,7 @@ inline val Number.pxFloat: Float
 inline val Number.px: Int get() = this.pxFloat.toInt()
 
 inline val screenHeight get() = ScreenUtils.screenHeight()
-inline val screenWidth get() = ScreenUtils.screenHeight()
+inline val screenWidth get() = ScreenUtils.screenWidth()
 inline val statusBarHeight get() = ScreenUtils.statusBarHeight()
 /**
  * Ids of zero or below yield an empty string instead of a lookup failure.

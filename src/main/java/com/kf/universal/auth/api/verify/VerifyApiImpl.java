@@ -3,12 +3,14 @@ package com.kf.universal.auth.api.verify;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.didi.sdk.business.api.RequestEnvService;
 import com.didichuxing.foundation.rpc.hundredsixtysevenopsagkcwq;
 import com.didichuxing.foundation.rpc.hundredsixtysevenuvtzv;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
 import com.kf.universal.auth.api.verify.bean.VerifyBean;
+import com.kf.universal.base.http.api.ApiUrls;
 import com.kf.universal.base.utils.ParamUtils;
 
 import java.util.HashMap;
@@ -51,8 +53,8 @@ public class VerifyApiImpl implements VerifyApi {
         this.context = context;
         // The pay base url already ends in a path, so each relative path in VerifyService is
         // appended to it.
-        payService = new hundredsixtysevenopsagkcwq(context).hundredsixtysevenwraauan(VerifyService.class,"https://pay.service.example/web_wallet/passenger/pay");
-        commonService = new hundredsixtysevenopsagkcwq(context).hundredsixtysevenwraauan(VerifyService.class,"https://common.service.example");
+        payService = new hundredsixtysevenopsagkcwq(context).hundredsixtysevenwraauan(VerifyService.class,RequestEnvService.getInstance().getServerUrl() + ApiUrls.webWalletPath);
+        commonService = new hundredsixtysevenopsagkcwq(context).hundredsixtysevenwraauan(VerifyService.class,RequestEnvService.getInstance().getServerUrl());
     }
 
 

@@ -34,7 +34,7 @@ public interface VerifyService extends hundredsixtysevenuvtzv {
     @hundredsixtysevencfagil(hundredsixtysevenwraauan = "/v2/channel/list")
     @hundredsixtysevenimfxv_2(hundredsixtysevenwraauan = com.didichuxing.foundation.gson.hundredsixtysevenwraauan_2.class)
     @hundredsixtyseventatcvhkq(hundredsixtysevenwraauan = hundredsixtysevenfmvxqo.class)
-    Object  listChannels(@hundredsixtysevenrcktjsy(hundredsixtysevenwraauan = "") @hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "")Map<String, Object> publicParamMap,
+    Object  listChannels(@hundredsixtysevenrcktjsy(hundredsixtysevenwraauan = "") @com.didichuxing.foundation.rpc.annotation.hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "")Map<String, Object> publicParamMap,
                          @hundredsixtysevenekaeu(hundredsixtysevenwraauan =  ThreadType.MAIN) hundredsixtysevenuvtzv.hundredsixtysevenwraauan_2<VerifyBean> callback);
 
     /**
@@ -45,7 +45,7 @@ public interface VerifyService extends hundredsixtysevenuvtzv {
     @hundredsixtysevencfagil(hundredsixtysevenwraauan = "/channel/bind")
     @hundredsixtysevenimfxv_2(hundredsixtysevenwraauan = com.didichuxing.foundation.gson.hundredsixtysevenwraauan_2.class)
     @hundredsixtyseventatcvhkq(hundredsixtysevenwraauan = com.didichuxing.foundation.net.rpc.http.hundredsixtysevenwgliqqcmu_2.class)
-    Object bindChannel(@hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
+    Object bindChannel(@com.didichuxing.foundation.rpc.annotation.hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
                        @hundredsixtysevenekaeu(hundredsixtysevenwraauan = ThreadType.MAIN) hundredsixtysevenuvtzv.hundredsixtysevenwraauan_2<BindUrlBean> callback);
 
     /**
@@ -56,7 +56,7 @@ public interface VerifyService extends hundredsixtysevenuvtzv {
     @hundredsixtysevencfagil(hundredsixtysevenwraauan = "/channel/identity/verify")
     @hundredsixtysevenimfxv_2(hundredsixtysevenwraauan = com.didichuxing.foundation.gson.hundredsixtysevenwraauan_2.class)
     @hundredsixtyseventatcvhkq(hundredsixtysevenwraauan = com.didichuxing.foundation.net.rpc.http.hundredsixtysevenwgliqqcmu_2.class)
-    Object verifyIdentity(@hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
+    Object verifyIdentity(@com.didichuxing.foundation.rpc.annotation.hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
                           @hundredsixtysevenekaeu(hundredsixtysevenwraauan = ThreadType.MAIN) hundredsixtysevenuvtzv.hundredsixtysevenwraauan_2<IdentityBean> callback);
     /**
      * The v2 path is used only by checkIdentity, which sends no op_type or value and reads the
@@ -66,7 +66,7 @@ public interface VerifyService extends hundredsixtysevenuvtzv {
     @hundredsixtysevencfagil(hundredsixtysevenwraauan = "/v2/channel/identity/verify")
     @hundredsixtysevenimfxv_2(hundredsixtysevenwraauan = com.didichuxing.foundation.gson.hundredsixtysevenwraauan_2.class)
     @hundredsixtyseventatcvhkq(hundredsixtysevenwraauan = com.didichuxing.foundation.net.rpc.http.hundredsixtysevenwgliqqcmu_2.class)
-    Object verifyIdentityV2(@hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
+    Object verifyIdentityV2(@com.didichuxing.foundation.rpc.annotation.hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
                           @hundredsixtysevenekaeu(hundredsixtysevenwraauan = ThreadType.MAIN) hundredsixtysevenuvtzv.hundredsixtysevenwraauan_2<IdentityBean> callback);
 
 
@@ -78,7 +78,7 @@ public interface VerifyService extends hundredsixtysevenuvtzv {
     @hundredsixtysevencfagil(hundredsixtysevenwraauan = "/webapp/platform/oauth2/code2UnionId")
     @hundredsixtysevenimfxv_2(hundredsixtysevenwraauan = com.didichuxing.foundation.gson.hundredsixtysevenwraauan_2.class)
     @hundredsixtyseventatcvhkq(hundredsixtysevenwraauan = com.didichuxing.foundation.net.rpc.http.hundredsixtysevenwgliqqcmu_2.class)
-    Object fetchUnionId(@hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
+    Object fetchUnionId(@com.didichuxing.foundation.rpc.annotation.hundredsixtysevenwraauan_2(hundredsixtysevenwraauan = "") Map<String, Object> publicParamMap,
                           @hundredsixtysevenekaeu(hundredsixtysevenwraauan = ThreadType.MAIN) hundredsixtysevenuvtzv.hundredsixtysevenwraauan_2<UnionIdBean> callback);
 
 }

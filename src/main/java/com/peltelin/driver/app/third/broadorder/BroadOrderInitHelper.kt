@@ -2,7 +2,7 @@ package com.peltelin.driver.app.third.broadorder
 
 import android.app.Application
 
-import com.didi.sdk.business.core.broadorder.api.BroadOrderConfig
+import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig as BroadOrderConfig
 import com.didi.sdk.business.core.broadorder.api.BroadOrderService
 
 /**
@@ -19,7 +19,7 @@ object BroadOrderInitHelper {
     fun init(app: Application) {
         // Only the application is configured; everything else keeps the builder's defaults.
         BroadOrderService.getInstance().init(
-            BroadOrderConfig.Builder().setApplication(app).build()
+            BroadOrderConfig.Builder().app(app).build()
         )
     }
 }

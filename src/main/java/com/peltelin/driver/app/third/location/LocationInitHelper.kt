@@ -8,7 +8,6 @@ import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.serving.OrderServingService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.foundation.protobuf.SourceType
-import com.didi.sdk.tools.utils.TimeUtils
 
 /**
  * Location初始化辅助类
@@ -75,7 +74,7 @@ object LocationInitHelper {
 
         override fun getIntervalMillis(): Long {
             // 逆地址检索间隔
-            return TimeUtils.Converter.toSeconds(getUpdateCityInterval())
+            return getUpdateCityInterval()
         }
 
         override fun getMaxRetryCount(): Int {

@@ -77,9 +77,8 @@ object NetInitHelper {
             }
 
             override fun getTicket(): String {
-                // The non-null assertion throws a NullPointerException if no ticket is available,
-                // such as before login.
-                return DriverInfoService.getInstance().ticket!!
+                // Before login there is no ticket; an empty one is given then.
+                return DriverInfoService.getInstance().ticket ?: ""
             }
 
             override fun getBusinessType(): Int {
@@ -142,7 +141,7 @@ object NetInitHelper {
 
         // When the risk param switch is on, lat/lng/city_id are only added if the
         // access state check fails and the url matches the configured host.
-        if (RiskParamsControlApollo.isEnabled()) {
+        if (RiskParamsControlApollo.getApiRiskParamControl()) {
             // The early returns below drop lat, lng and city_id, so with the risk switch on,
             // location params are sent only when the driver is not accessible and the url matches
             // hostFour; with the switch off they are always added.

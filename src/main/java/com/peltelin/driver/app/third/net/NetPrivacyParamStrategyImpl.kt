@@ -20,7 +20,7 @@ class NetPrivacyParamStrategyImpl : INetPrivacyParamStrategy {
     init {
         // The listener is registered only when risk-param control is enabled at construction;
         // otherwise mConfigParams stays null and every query reports no config.
-        if (RiskParamsControlApollo.isEnabled()) {
+        if (RiskParamsControlApollo.getApiRiskParamControl()) {
             ToggleService.getInstance().addToggleListener(DRIVER_REQUEST_PARAMS_CONTROL,
                 object : ToggleApi.OnToggleChangedListener {
                     override fun onToggleChanged(toggle: Toggle?) {

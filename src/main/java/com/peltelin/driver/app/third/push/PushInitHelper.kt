@@ -18,12 +18,11 @@ object PushInitHelper : OnlineStateBusinessServiceProvider.OnlineStateListener {
     fun init(app: Application) {
         val dmcPushManager = DmcPushManager.getInstance()
         val pushConfig = PushConfig.Builder()
-                .setApplication(app)
-                .setDebug(false)
-                .setHost(RequestEnvService.getInstance().pushHost)
-                .setConfigProvider(object : PushConfig.ConfigProvider {
+                .app(app)
+                .pushHost(RequestEnvService.getInstance().pushHost)
+                .callback(object : PushConfig.Callback {
                         // Null means no extra push parameters are supplied.
-                        override fun getExtraParams(): Map<String, Any>? {
+                        override fun getExtraPushUploadParams(): Map<String, Any?>? {
                             return null
                         }
 

@@ -18,7 +18,7 @@ object ToastInitHelper {
     fun init(app: Application) {
         // Style 2 is passed as a bare number; its meaning is set by the toast library.
         ToastService.getInstance().init(
-            com.didi.sdk.business.api.toast.config.ToastConfig.Builder().setApplication(app)
+            com.didi.sdk.business.api.model.toast.ToastConfig.Builder().setApplication(app)
                 .setStyle(2)
                 .build()
         )

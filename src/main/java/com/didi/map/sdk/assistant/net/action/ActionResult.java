@@ -2,7 +2,7 @@ package com.didi.map.sdk.assistant.net.action;
 
 import android.text.TextUtils;
 
-import com.didi.map.sdk.assistant.action.JsonParser;
+import com.didi.map.sdk.assistant.action.JsonUtil;
 import com.didi.map.sdk.assistant.action.bean.BrightAction;
 import com.didi.map.sdk.assistant.action.bean.ChatPurpose;
 import com.didi.map.sdk.assistant.action.bean.MapScale;
@@ -57,7 +57,7 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            ChatPurpose t = JsonParser.fromJson(action_Property, ChatPurpose.class);
+            ChatPurpose t = JsonUtil.fromJson(action_Property, ChatPurpose.class);
             if (t != null) return t.chatPurpose;
         } catch (Exception e) {
             AssistantLog.getInstance().log("ActionResult", "error parse ChatPurpose");
@@ -74,7 +74,7 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            VolumeAction t = JsonParser.fromJson(action_Property, VolumeAction.class);
+            VolumeAction t = JsonUtil.fromJson(action_Property, VolumeAction.class);
             if (t != null) {
                 return t.volumeAction;
             }
@@ -93,7 +93,7 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            MapScale t = JsonParser.fromJson(action_Property, MapScale.class);
+            MapScale t = JsonUtil.fromJson(action_Property, MapScale.class);
             if (t != null) {
                 return t.mapScale;
             }
@@ -112,7 +112,7 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            BrightAction t = JsonParser.fromJson(action_Property, BrightAction.class);
+            BrightAction t = JsonUtil.fromJson(action_Property, BrightAction.class);
             if (t != null) {
                 return t.brightAction;
             }
@@ -131,7 +131,7 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            NavBroadcastChangeAction t = JsonParser.fromJson(action_Property, NavBroadcastChangeAction.class);
+            NavBroadcastChangeAction t = JsonUtil.fromJson(action_Property, NavBroadcastChangeAction.class);
             if (t != null) {
                 return t.navBroadcastAction;
             }

@@ -15,7 +15,7 @@ public abstract class AssistantListenerAdapter implements AssistantListener {
     }
 
     @Override
-    public Latlng getLatlng() {
+    public Latlng getLatLng() {
         return null;
     }
 
@@ -34,12 +34,10 @@ public abstract class AssistantListenerAdapter implements AssistantListener {
 
     }
 
-    @Override
     public String getDescription() {
         return null;
     }
 
-    @Override
     public String getText() {
         return null;
     }
@@ -56,7 +54,6 @@ public abstract class AssistantListenerAdapter implements AssistantListener {
     public void setVisible(boolean visible, ActionCallback callback) {
     }
 
-    @Override
     public void setCollapsed(boolean collapsed) {
     }
 }

@@ -23,6 +23,10 @@ class ToastConfig(val app: Application, @ToastStyle val toastStyle: Int) {
             this.toastStyle = toastStyle
         }
 
+        fun setApplication(app: Application) = app(app)
+
+        fun setStyle(@ToastStyle toastStyle: Int) = toastStyle(toastStyle)
+
         /**
          * Calling build() before app() throws UninitializedPropertyAccessException, because app is
          * lateinit.

@@ -7,7 +7,7 @@ import com.didi.nav.sdk.driver.utils.NaviUtils
 import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.VoiceTipsPlayer
-import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcDiPushListener
 import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcPushManager
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.dispatch.DispatchRepository
@@ -15,7 +15,7 @@ import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.activity.DispatchNaviActivity
 import com.didi.sdk.business.core.dispatch.activity.DispatchWaitActivity
 import com.didi.sdk.business.core.dispatch.api.DispatchRequest
-import com.didi.sdk.business.core.dispatch.util.DispatchReportUtil
+import com.didi.sdk.business.core.dispatch.util.DispatchOmegaUtil
 import com.didi.sdk.business.core.dispatch.model.DispatchDetailResponse
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
 import com.didi.sdk.business.core.home.api.DispatchBusinessServiceProvider
@@ -96,10 +96,9 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
             listener = object : DmcDiPushListener<DispatchDmcData.Data> {
 
                 // This listener subscribes only to push type 991002.
-                override val types: IntArray
-                    get() = intArrayOf(991002)
+                override fun getTargetMsgTypes(): IntArray = intArrayOf(991002)
 
-                override fun onReceive(msg: DmcMsg<DispatchDmcData.Data>) {
+                override fun onReceived(msg: DmcMsg<DispatchDmcData.Data>) {
 
                     val currentDispatchId = DriverInfoStorage.getInstance().getCurrentDispatchId()
 
@@ -145,7 +144,7 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
                                 }
 
                                 fun reportResult(i: Int, s: String?, integer: Int?) {
-                                    DispatchReportUtil.report(msg.data.dispatchId, msg.data.status, i, s, integer)
+                                    DispatchOmegaUtil.reportReceiveMsgSwitch(msg.data.dispatchId, msg.data.status, i, s, integer)
                                 }
 
                             })
@@ -158,7 +157,7 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
                     }
 
                     handleDispatchPush(msg)
-                    DispatchReportUtil.report(msg.data.dispatchId, msg.data.status, 0, currentDispatchId, null)
+                    DispatchOmegaUtil.reportReceiveMsgSwitch(msg.data.dispatchId, msg.data.status, 0, currentDispatchId, null)
                 }
 
             }

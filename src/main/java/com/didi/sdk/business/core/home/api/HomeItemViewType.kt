@@ -49,8 +49,8 @@ class HomeItemViewType {
      * Pairs a view type with its payload; getType must return one of the ItemViewType constants.
      */
     interface ItemData {
-        @ItemViewType
-        fun getType(): Int
-        fun getData(): Any?
+        @get:ItemViewType
+        val type: Int
+        val data: Any?
     }
 }

@@ -62,7 +62,7 @@ public class UrlBuilder {
      * 拼接k&v地址.
      */
     private void appendKeyValue(String name, String value, boolean encoding) {
-        url = url.concat(name).concat("=");
+        url = (url == null ? "" : url).concat(name).concat("=");
         if (encoding) {
             String temp;
             try {

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.push.didi.listener
 
 import androidx.collection.ArrayMap
-import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcDiPushRequest
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
@@ -80,7 +80,7 @@ class DmcDiPushListenerInner : AbsNormalDiPushListener<UnifyReq>() {
         DiPushLogger.getInstance().info(TAG, "添加DmcDiPush监听（动态注册）：${listener.javaClass.name}")
         // A listener whose msgIds is null is logged but never registered; a duplicate add is
         // ignored because the value is a set.
-        listener.msgIds?.forEach {
+        listener.getTargetMsgTypes().forEach {
             listeners[it]?.run { this.add(listener) } ?: kotlin.run {
                 listeners[it] = mutableSetOf<DmcDiPushListener<*>>().apply {
                     this.add(listener)
@@ -97,7 +97,7 @@ class DmcDiPushListenerInner : AbsNormalDiPushListener<UnifyReq>() {
     @Synchronized
     fun removeListener(listener: DmcDiPushListener<*>) {
         DiPushLogger.getInstance().info(TAG, "移除DmcDiPush监听（动态注册）：${listener.javaClass.name}")
-        listener.msgIds?.forEach {
+        listener.getTargetMsgTypes().forEach {
             // Emptied sets stay in the map, so an id whose listeners were all removed no longer
             // logs the missing-listener warning.
             listeners[it]?.remove(listener)
@@ -112,7 +112,7 @@ class DmcDiPushListenerInner : AbsNormalDiPushListener<UnifyReq>() {
     @Synchronized
     private fun addInternalListener(listener: DmcDiPushListener<*>) {
         DiPushLogger.getInstance().info(TAG, "添加DmcDiPush监听（静态注册）：${listener.javaClass.name}")
-        listener.msgIds?.forEach {
+        listener.getTargetMsgTypes().forEach {
             listeners[it]?.run { this.add(listener) } ?: kotlin.run {
                 listeners[it] = mutableSetOf<DmcDiPushListener<*>>().apply {
                     this.add(listener)

@@ -2,8 +2,8 @@ package com.didi.sdk.foundation.push.didi.listener
 
 import androidx.collection.ArrayMap
 import com.didi.sdk.business.api.DiLog
-import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.DmcMsg
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcDiPushListener
+import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.PushLog2
 import com.didi.sdk.foundation.push.didi.listener.base.HhAbsNormalDiPushListener
@@ -43,10 +43,8 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
         // A null payload is dropped and no listener is called.
         data?.run {
             // 将消息分发给所有已注册的监听
-            _listeners.entries.forEach { entry ->
-                entry.value.forEach { listener ->
-                    performDispatchDmcMsg(listener, this)
-                }
+            _listeners[optInt("id")]?.forEach { listener ->
+                performDispatchDmcMsg(listener, this)
             }
         }
     }
@@ -58,7 +56,7 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
      */
     private fun <T> performDispatchDmcMsg(listener: DmcDiPushListener<T>, json: JSONObject) {
         try {
-            listener.onReceive(DmcMsg.Callback(json, listener))
+            listener.onReceived(DmcMsg.Callback(json, listener))
         } catch (e: Exception) {
             PushLog2.e(TAG, "Failed to parse dmc msg body. ${e.localizedMessage}")
         }
@@ -71,7 +69,7 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
 
         // Adding the same listener twice for a type has no effect, because the set ignores
         // duplicates.
-        listener.pushDataTypes.forEach { type ->
+        listener.getTargetMsgTypes().forEach { type ->
             _listeners.getOrPut(type) { linkedSetOf() }.add(listener)
         }
     }
@@ -87,7 +85,7 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
     fun removeListener(listener: DmcDiPushListener<*>) {
         DiLog.getInstance().i(TAG, "移除HhDmcDiPush监听（动态注册）：${listener.javaClass.name}")
         // Types that have no entry are skipped. A set that becomes empty stays in the map.
-        listener.pushDataTypes.forEach { type -> _listeners[type]?.remove(listener) }
+        listener.getTargetMsgTypes().forEach { type -> _listeners[type]?.remove(listener) }
     }
 
 
@@ -95,7 +93,7 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
     private fun addInternalListener(listener: DmcDiPushListener<*>) {
         DiLog.getInstance().i(TAG, "添加HhDmcDiPush监听（静态注册）：${listener.javaClass.name}")
 
-        listener.pushDataTypes.forEach { type ->
+        listener.getTargetMsgTypes().forEach { type ->
             _listeners.getOrPut(type) { linkedSetOf() }.add(listener)
         }
     }

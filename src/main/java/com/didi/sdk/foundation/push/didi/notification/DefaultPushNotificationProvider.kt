@@ -16,7 +16,7 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
     override fun createForPushConnecting(): Notification? {
         val provider = getNotificationConfigProvider()
         // A missing config provider or an empty text both select the resource fallback.
-        return if (StringUtils.isEmpty(provider?.getConnectingContent())) {
+        return if (StringUtils.isEmpty(provider?.getPushConnectingTitle())) {
             NotificationHelper.createNotificationFromRes(
                 R.string.push_notification_connecting_content,
                 false
@@ -24,31 +24,31 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
         } else {
             // The getter is called again here, so the non-null assertion depends on it returning
             // the same non-empty text as the check above.
-            NotificationHelper.createNotification(provider?.getConnectingContent()!!, false)
+            NotificationHelper.createNotification(provider?.getPushConnectingTitle()!!, false)
         }
     }
 
     override fun createForPushConnected(): Notification? {
         val provider = getNotificationConfigProvider()
-        return if (StringUtils.isEmpty(provider?.getConnectedContent())) {
+        return if (StringUtils.isEmpty(provider?.getPushConnectedTitle())) {
             NotificationHelper.createNotificationFromRes(
                 R.string.push_notification_connected_content,
                 false
             )
         } else {
-            NotificationHelper.createNotification(provider?.getConnectedContent()!!, false)
+            NotificationHelper.createNotification(provider?.getPushConnectedTitle()!!, false)
         }
     }
 
     override fun createForPushDisconnected(): Notification? {
         val provider = getNotificationConfigProvider()
-        return if (StringUtils.isEmpty(provider?.getDisconnectedContent())) {
+        return if (StringUtils.isEmpty(provider?.getPushDisconnectedTitle())) {
             NotificationHelper.createNotificationFromRes(
                 R.string.push_notification_offline_content,
                 false
             )
         } else {
-            NotificationHelper.createNotification(provider?.getDisconnectedContent()!!, false)
+            NotificationHelper.createNotification(provider?.getPushDisconnectedTitle()!!, false)
         }
     }
 
@@ -58,9 +58,9 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
     private fun getNotificationConfigProvider(): PushConfig.NotificationConfigProvider? {
         val service = PushService.getInstance().getConfig()
         if (null != service) {
-            val config = service.getNotificationConfig()
+            val config = service.callback
             if (null != config) {
-                return config.getConfigProvider()
+                return config.getNotificationConfigProvider()
             }
         }
         return null;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.didi.sdk.business.api.DiLogger
 import com.didi.sdk.business.api.H5Api
 import com.didi.sdk.business.api.H5Service
-import com.didi.sdk.business.api.push.CommonDiPushListener
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.CommonDiPushListener
 import com.didi.sdk.business.api.serving.OrderServingService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager

@@ -36,11 +36,7 @@ class SearchItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 labelTv.setVisibility(View.GONE)
                 enTv.setContentTextSize(itemView.resources.getDimensionPixelOffset(R.dimen.poi_one_address_text_normal))
                 enTv.setContentTextColor(Color.parseColor("#000000"))
-                // A null displayname leaves the earlier content in place, so a reused holder can
-                // show the name of a previous item.
-                derivedPoi.base_info.displayname?.let {
-                    enTv.setContent(SpannableString(it))
-                }
+                enTv.setContent(SpannableString(derivedPoi.base_info.displayname ?: ""))
 
                 // Every tag attribute is written on both paths, and the tag is turned off when
                 // recTag is null, because a recycled holder would otherwise show the previous
@@ -67,20 +63,16 @@ class SearchItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 }
                 enTv.applyStyle()
             } else {
-                // The name and label views are not set to VISIBLE here, so this path relies on
-                // them being visible from the layout. After an en-US bind on the same holder,
-                // nameTv stays GONE.
                 enTv.setVisibility(View.GONE)
-                derivedPoi.base_info.displayname?.let {
-                    nameTv.setText(it)
-                }
+                nameTv.setVisibility(View.VISIBLE)
+                nameTv.setText(derivedPoi.base_info.displayname)
                 if (derivedPoi.extend_info?.recTag != null) {
                     labelTv.setVisibility(View.VISIBLE)
                     labelTv.setText(derivedPoi.extend_info.recTag.name)
                     TagStyleUtils.setTextColor(labelTv, derivedPoi.extend_info.recTag.contentColor)
                     // The label's background must be a GradientDrawable, or the cast throws. The
                     // drawable is changed in place and then set back on the view.
-                    val labelTvBg: GradientDrawable = labelTv.background as GradientDrawable
+                    val labelTvBg: GradientDrawable = labelTv.background.mutate() as GradientDrawable
                     TagStyleUtils.setBgColor(labelTvBg, derivedPoi.extend_info.recTag.backgroundColor)
                     TagStyleUtils.setStroke(
                         labelTvBg, derivedPoi.extend_info.recTag.borderWidth.toInt(),

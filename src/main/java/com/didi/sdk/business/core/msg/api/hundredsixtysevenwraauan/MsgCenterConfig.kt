@@ -20,6 +20,7 @@ class MsgCenterConfig(
         fun businessFunction(businessFunction: IBusinessFunction) = apply { this.mBusinessFunction = businessFunction }
         fun msgData(msgData: IMsgData) = apply { this.mMsgData = msgData }
         fun cardFactory(cardFactory: ICardFactory) = apply { this.mCardFactory = cardFactory }
+        fun tracker(tracker: MsgTracker.ITrackerDelegate) = apply { this.mTracker = tracker }
 
         fun build() = MsgCenterConfig(mBusinessFunction, mMsgData, mCardFactory, mTracker)
     }

@@ -45,8 +45,8 @@ class HomeBannerViewHolder(itemView: View) :
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // In release builds a mismatched type only shows a toast and the banner keeps its previous
         // data.
-        if (itemData.type != 11) {
-            val msg = "The type(${itemData.type}) mismatch, expect type is 11"
+        if (itemData.type != HomeItemViewType.ItemViewType.TYPE_REWARD_BANNER_CARD) {
+            val msg = "The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_REWARD_BANNER_CARD}"
             if (AppInfoService.getInstance().isDebug) {
                 throw IllegalStateException(msg)
             } else {

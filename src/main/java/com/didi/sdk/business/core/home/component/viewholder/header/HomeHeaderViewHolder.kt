@@ -21,13 +21,13 @@ class HomeHeaderViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(ite
      * throws only in debug.
      */
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        // type 0 is the home header item
-        if (itemData.type == 0
+        // TYPE_HEADER is the home header item
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_HEADER
             && itemData.data is HomePageInfo.HeaderInfo
         ) {
             headerView.bind(itemData.data as HomePageInfo.HeaderInfo)
         } else if (AppInfoService.getInstance().isDebug) {
-            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 0")
+            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_HEADER}")
         }
     }
 

@@ -24,10 +24,10 @@ abstract class AbsHomeNewMsgViewHolder(itemView: View) : HHHomeListAdapter.AbsVi
     final override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         when (itemData.type) {
             // message item types handled by this holder
-            3,
-            20,
-            5,
-            6,
+            HomeItemViewType.ItemViewType.TYPE_MESSAGE_CARD_WEAK,
+            HomeItemViewType.ItemViewType.TYPE_MSG_CARD_NORMAL,
+            HomeItemViewType.ItemViewType.TYPE_MSG_CARD_SERVE_NOTICE,
+            HomeItemViewType.ItemViewType.TYPE_MSG_CARD_WITH_PICTURE,
             -> {
                 refresh(itemData.data as HomeMsg)
             }
@@ -35,14 +35,14 @@ abstract class AbsHomeNewMsgViewHolder(itemView: View) : HHHomeListAdapter.AbsVi
                 // Unlisted types are silently ignored in release builds and only fail fast in
                 // debug builds.
                 if (AppInfoService.getInstance().isDebug) {
-                    throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
+                    throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 6, 7, 8 or 11")
                 }
             }
         }
     }
 
     protected open fun performButtonClick(msgHH: HomeMsg) {
-        MsgJumpUtils.jump(itemView.context, msgHH, TYPE_JUMP_BOTTOM)
+        MsgJumpUtils.jump(itemView.context, msgHH, TYPE_JUMP_BUTTON)
         LogUtils.Statistics.report("home", msgHH.mStatisticsContent)
     }
 

@@ -19,11 +19,11 @@ class HomePlatformRulesViewHolder(itemView: View) :
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // A wrong type or payload throws in debug builds and is silently skipped in release,
         // leaving the view showing whatever it last bound.
-        if (itemData.type == 12 && itemData.data is HomePageInfo.ServInfo) {
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES && itemData.data is HomePageInfo.ServInfo) {
             _view.bind(itemData.data as HomePageInfo.ServInfo)
         } else {
             if (AppInfoService.getInstance().isDebug) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES}")
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.tracker.StateDetectTracker
-import com.didi.sdk.business.core.statedetection.hundredsixtysevenwraauan.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
+import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
 import me.drakeet.multitype.ItemViewBinder
 
 /**

@@ -10,7 +10,7 @@ import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.report.StateDetectReporter
-import com.didi.sdk.business.core.statedetection.hundredsixtysevenwraauan.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
+import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
 import com.didi.sdk.tools.utils.UiUtils
 
 import me.drakeet.multitype.ItemViewBinder

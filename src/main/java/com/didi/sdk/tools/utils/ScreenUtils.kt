@@ -1,0 +1,4 @@
+package com.didi.sdk.tools.utils
+
+/** Other name of [ScreenUtil]. */
+typealias ScreenUtils = ScreenUtil

@@ -1,0 +1,7 @@
+package com.kf.universal.base.web;
+
+/**
+ * The web page bridge a WebBridgeInstaller installs its methods into.
+ */
+public interface WebBridge {
+}

@@ -1,0 +1,11 @@
+package com.peltelin.driver.util;
+
+import android.content.Context;
+
+/** Other name of {@link ReflectUtil}. */
+public class ContextUtils {
+
+    public static Object getSystemService(Context context, String name) {
+        return ReflectUtil.getSystemService(context, name);
+    }
+}

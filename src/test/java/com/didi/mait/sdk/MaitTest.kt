@@ -1,0 +1,65 @@
+package com.didi.mait.sdk
+
+import org.robolectric.RuntimeEnvironment
+import com.didi.mait.sdk.bean.BundleConfig
+import com.didi.mait.sdk.bean.BundleResult
+import com.didi.mait.sdk.loader.BundleLoadCallback
+import com.didi.mait.sdk.loader.BundleLoader
+import com.didi.mait.sdk.tracking.BundleEvent
+import com.didi.mait.sdk.tracking.BundleEventTracker
+import com.didi.mait.sdk.util.BundleUtils
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class MaitTest {
+
+    @Test
+    fun trackerSendsLoadToListenersAndOmegaButSkipsEmptyUrl() {
+        val seen = mutableListOf<Pair<String, Map<String, Any>>>()
+        BundleEvent.addListener("a") { id, params -> seen.add(id to params) }
+        BundleEventTracker.trackLoad("a", "", false, true, 5)
+        assertTrue(seen.isEmpty())
+        BundleEventTracker.trackLoad("a", "u", false, true, 5)
+        assertEquals("tech_mait_sdk_load", seen.single().first)
+        assertEquals(mapOf("app_id" to "a", "url" to "u", "is_last_app_crash" to false, "is_succeed" to true, "time_cost" to 5L), seen.single().second)
+        assertEquals("tech_mait_sdk_load", OmegaSDK.getRecorded().last().eventId)
+    }
+
+    @Test
+    fun loaderFindsModuleFileOrReportsErrors() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val cfg = BundleConfig().apply {
+            version = "7"
+            modules = listOf(BundleConfig.Module().apply { moduleName = "home"; version = "2" })
+        }
+        var result: BundleResult? = null
+        val errors = mutableListOf<String?>()
+        val cb = object : BundleLoadCallback {
+            override fun onSuccess(bundleResult: BundleResult) { result = bundleResult }
+            override fun onError(e: Exception) { errors.add(e.message) }
+            override fun onCompleted(isSuc: Boolean) {}
+        }
+        BundleLoader.load(ctx, "app", "", cfg, true, 0, cb)
+        assertEquals(1, errors.size)
+
+        BundleLoader.load(ctx, "app", "mait://home/index", cfg, true, 0, cb)
+        BundleLoader.load(ctx, "app", "mait://none/index", cfg, true, 0, cb)
+        val deadline = System.currentTimeMillis() + 5000
+        while ((result == null || errors.size < 2) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(BundleUtils.getBundleDir(ctx, "app", 0) + "/home/2/index.js", result!!.jsFilePath)
+        assertEquals("7", result!!.jsVersion)
+        assertNull(result!!.jsContent)
+        assertEquals("load bundle failed: module is not exist", errors[1])
+    }
+}

@@ -1,0 +1,38 @@
+package com.peltelin.driver.app.third.config
+
+import android.app.Application
+import com.didi.sdk.business.api.RequestEnvService
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
+
+/** Config prefetch: one request to the config path of the driver API. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigInitHelperTest {
+
+    private val server = MockWebServer().apply { start() }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun sendsOneConfigRequest() {
+        RequestEnvService.getInstance().setServerUrl(server.url("/").toString())
+        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+
+        ConfigInitHelper.init(RuntimeEnvironment.getApplication() as Application)
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("GET", request.method)
+        assertEquals("/biz-api/v1/driver/dGetConfig/index", request.requestUrl!!.encodedPath)
+        assertEquals("android", request.requestUrl!!.queryParameter("os_type"))
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS))
+    }
+}

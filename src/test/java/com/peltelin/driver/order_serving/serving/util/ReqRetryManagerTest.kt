@@ -1,0 +1,38 @@
+package com.peltelin.driver.order_serving.serving.util
+
+import com.didichuxing.apollo.sdk.ApolloStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Retry limit from a toggle (J7): none before the first toggle change, then the configured count. */
+@RunWith(RobolectricTestRunner::class)
+class ReqRetryManagerTest {
+
+    private fun retriesAllowed(m: ReqRetryManager): Int {
+        var n = 0
+        while (m.needRetry() && n < 10) { m.retry(); n++ }
+        return n
+    }
+
+    @Test
+    fun retryLimitFollowsTheToggle() {
+        val m = ReqRetryManager("t_retry", "times")
+        assertFalse(m.needRetry())
+
+        ApolloStore.set("t_retry", true, mapOf("times" to 2))
+        assertEquals(2, retriesAllowed(m))
+        m.retryFinish()
+        assertEquals(2, retriesAllowed(m))
+
+        ApolloStore.set("t_retry", true, emptyMap())
+        m.retryFinish()
+        assertEquals(5, retriesAllowed(m))
+
+        ApolloStore.set("t_retry", false, null)
+        m.retryFinish()
+        assertEquals(0, retriesAllowed(m))
+    }
+}

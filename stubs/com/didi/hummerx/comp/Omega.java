@@ -1,0 +1,8 @@
+package com.didi.hummerx.comp;
+
+/**
+ * Stand-in for the Hummer extension module Omega (outside: the Hummer engine's native modules);
+ * only constructed and registered into a HummerContext.
+ */
+public class Omega {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the navigation engine's NaviRequest type; the navigation engine is outside.
+package com.didi.navi.outer.navigation;
+
+public class NaviRequest {
+}
