@@ -5,10 +5,15 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.MapState
+import com.didi.sdk.business.core.hotmap.api.HotMapManager
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
+import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse.RecommendData
 import com.didi.sdk.business.core.statedetection.data.StateDetectNoNet
 import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemNoNetLayoutBinding
 import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHotMapRecommendViewBinder
+import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.HotMapNavInfoViewBinder
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.limit.DriverListenStatusLimitViewBinder
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.location.LocationBlockViewBinder
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network.NetWorkBlockViewBinder
@@ -80,5 +85,28 @@ class StateDetectRowsTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
         assertEquals("open", events().last().second)
+    }
+
+    @Test
+    fun hotMapCardListsPlacesHandsOnANavTapAndOpensTheHotMap() {
+        OmegaSDK.clear()
+        val navs = ArrayList<Pair<String?, Int>>()
+        val data = RecommendData(listOf(RecommendData.RecommendItem("A", "1km", 1.0, 2.0),
+            RecommendData.RecommendItem("B", "2km", 3.0, 4.0)), "", "more")
+        val rv = layout(Items(listOf(data))) {
+            register(RecommendData::class.java,
+                CommonHotMapRecommendViewBinder(RuntimeEnvironment.getApplication()) { nav, i -> navs.add("${nav?.name} ${nav?.lat} ${nav?.lng}" to i) })
+        }
+        val binding = (rv.findViewHolderForAdapterPosition(0) as CommonHotMapRecommendViewBinder.ViewHolder).binding
+        assertEquals("more", binding.txHeadMore.text.toString())
+        val places = (0..1).map { binding.recyclerView.findViewHolderForAdapterPosition(it) as HotMapNavInfoViewBinder.ViewHolder }
+        assertEquals(listOf("A", "B"), places.map { it.txName.text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.GONE), places.map { it.divider.visibility })
+        places[1].txNav.performClick()
+        assertEquals(listOf("B 3.0 4.0" to 1), navs)
+
+        binding.card.performClick()
+        assertEquals(MapState.Status.SHOWN, HotMapManager.getInstance().mapState)
+        assertEquals("hh_state_detect_block_ck", OmegaSDK.getRecorded().last().eventId)
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.didi.sdk.business.api.H5Service
 import com.didi.sdk.business.core.hotmap.R
 import com.didi.sdk.business.core.hotmap.mode.ExtraInfo
 import com.didi.sdk.business.core.hotmap.mode.KFPanelInfo
@@ -57,7 +58,7 @@ abstract class BaseViewHolder(itemView: View) : AbsViewHolder<KFPanelInfo.IMulti
             // to show.
             if (!bubbleText.isNullOrEmpty()) {
                 icon.visibility = View.VISIBLE
-                icon.loadImage(it.iconUrl)
+                icon.setImage(it.iconUrl)
                 icon.setOnClickListener { _ ->
                     showBubble(it.bubbleText, icon)
                 }
@@ -173,5 +174,26 @@ abstract class BaseViewHolder(itemView: View) : AbsViewHolder<KFPanelInfo.IMulti
                 .build(anchorView.context)
         // The screen x of the anchor is passed so the popup lines up with the icon horizontally.
         guidePop.show(anchorView, 0, getDimension(R.dimen.__6_dp), location[0])
+    }
+
+    protected fun fillExtraInfo(parent: LinearLayout, extInfoList: List<ExtraInfo>?) = addExtInfo(parent, extInfoList)
+
+    protected fun setFeatures(parent: LinearLayout, extInfoList: List<ExtraInfo>?) = addExtInfo(parent, extInfoList)
+
+    protected fun fillTags(parent: LinearLayout, tagsList: List<RecommendTag>?) = addRecommendTag(parent, tagsList)
+
+    protected fun setTags(parent: LinearLayout, tagsList: List<RecommendTag>?) = addRecommendTag(parent, tagsList)
+
+    protected fun fillLabels(parent: LinearLayout, labels: List<RecommendLabel>?) = addRecommendLabel(parent, labels)
+
+    protected fun setLabels(parent: LinearLayout, labels: List<RecommendLabel>?) = addRecommendLabel(parent, labels)
+
+    protected fun bindLabels(parent: LinearLayout, labels: List<RecommendLabel>?) = addRecommendLabel(parent, labels)
+
+    /**
+     * 打开引导页
+     */
+    protected fun openGuide(url: String?, anchorView: View) {
+        H5Service.getInstance().openUrl(anchorView.context, url)
     }
 }

@@ -41,7 +41,7 @@ class BroadcastViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 radius
             )
         }
-        newsBroadCastIcon.load(bannerInfo?.imageUrl)
+        newsBroadCastIcon.setImage(bannerInfo?.imageUrl)
         newsBroadcastTv.text =
             StringUtils.format(bannerInfo?.text, AppInfoService.getInstance().language, true)
     }

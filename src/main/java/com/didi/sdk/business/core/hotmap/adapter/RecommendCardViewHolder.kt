@@ -66,7 +66,7 @@ class RecommendCardViewHolder(
                 radius, radius, radius, radius
             )
 
-            rfIcon.load(naviInfo.imageUrl)
+            rfIcon.setImage(naviInfo.imageUrl)
             rfText.text = naviInfo.text
             rfText.setTextColor(getColor(naviInfo.textColor, R.color.color_ff40b6))
             rfHighlightText.text = naviInfo.highlightText
@@ -76,7 +76,7 @@ class RecommendCardViewHolder(
             // The GONE branch is needed so a recycled holder does not show a stale icon.
             if (!naviInfo.guideUrl.isNullOrEmpty()) {
                 guideIcon.visibility = View.VISIBLE
-                guideIcon.load(naviInfo.guideIconUrl)
+                guideIcon.setImage(naviInfo.guideIconUrl)
                 // The click listener is not cleared in the GONE branch. This is harmless only
                 // while the icon stays hidden.
                 guideIcon.setOnClickListener {

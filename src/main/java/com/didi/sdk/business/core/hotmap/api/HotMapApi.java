@@ -13,6 +13,10 @@ import com.didichuxing.foundation.spi.annotation.ServiceInterface;
  */
 @ServiceInterface
 public interface HotMapApi {
+    static HotMapApi getInstance() {
+        return HotMapManager.getInstance();
+    }
+
     void init(Context context);
 
     MapState.Status getMapState();
@@ -24,6 +28,8 @@ public interface HotMapApi {
      * reports success or failure.
      */
     void show(FragmentActivity activity, MapServiceProvider.NavInfo navInfo, ActionListener listener, Callback callback);
+
+    void openHotMap(Context context);
 
     interface Callback {
         void onSuccess();

@@ -51,6 +51,13 @@ public final class HotMapManager implements HotMapApi {
         }
     }
 
+    @Override
+    public final void openHotMap(Context context) {
+        if (api != null) {
+            api.openHotMap(context);
+        }
+    }
+
     /**
      * The holder idiom delays the service lookup until the first getInstance call, and the JVM
      * makes that initialization thread-safe.

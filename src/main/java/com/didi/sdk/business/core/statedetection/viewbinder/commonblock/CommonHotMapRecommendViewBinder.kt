@@ -57,8 +57,8 @@ class CommonHotMapRecommendViewBinder(private val mContext: Context, private val
             // Cleared first because the shared list still holds the previous card's items.
             items.clear()
             recommendItems.forEachIndexed { index, recommendItem ->
-                // true for every item except the last one
-                recommendItem.isLast = index != recommendItems.lastIndex
+                // true only for the last item
+                recommendItem.isLast = index == recommendItems.lastIndex
             }
             items.addAll(recommendItems)
             // Reassigned on every bind so the adapter reads the refilled list before the full
