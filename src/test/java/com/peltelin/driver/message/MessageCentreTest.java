@@ -85,6 +85,7 @@ public class MessageCentreTest {
         online.setOnline(true);
         serving.setInService(false);
         assertFalse("online and idle speaks", tts.isIntercepted(false));
+        serving.putOrder(new com.didi.sdk.business.api.serving.model.ServingOrder("1", 1, 1));
         serving.setInService(true);
         assertTrue("serving mutes what is not urgent", tts.isIntercepted(false));
         assertFalse("serving speaks what is urgent", tts.isIntercepted(true));

@@ -31,7 +31,7 @@ object VoiceAssistantHelper {
     }
 
     fun performCancelTask(task: IRecognizeTask?, needCallback: Boolean) {
-        task?.cancelTask(needCallback)
+        task?.cancelRecognizeTask(needCallback)
     }
 
     fun performRelease(task: IRecognizeTask?) {

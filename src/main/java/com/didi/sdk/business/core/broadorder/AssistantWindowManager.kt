@@ -34,6 +34,12 @@ class AssistantWindowManager private constructor() {
             this.order = order
         }
 
+        fun hasOrders(): Boolean = order.orderId != null
+
+        fun clearOrders() {
+            order = BroadOrder.NONE
+        }
+
         fun addResultListener(listener: (BroadOrderStriveResult) -> Unit) {
             listeners.add(listener)
         }

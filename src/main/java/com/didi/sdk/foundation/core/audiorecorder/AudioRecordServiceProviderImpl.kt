@@ -104,7 +104,7 @@ internal class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
             _logger.info("录音服务初始化：配置刷新开始：$recordConfig")
 
             // RecordSdk 初始化参数收集
-            AudioRecordDependencies.create(
+            AudioRecordBizHolder.doInit(
                 { serviceConfig.context },
                 { serviceConfig.isDebuggable },
                 _logger,

@@ -3,12 +3,13 @@ package com.peltelin.driver.order_serving.voiceassistant.task
 import com.didi.sdk.audiorecorder.AudioRecordManager
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.dLogger
-import com.peltelin.driver.order_serving.voiceassistant.datasource.VoiceDataSourceFactory
+import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantHelper
 import com.peltelin.driver.order_serving.voiceassistant.hundredsixtysevenwraauan.IVoiceDataSource
 import com.xiaoju.didispeech.client.DriverSpeechServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.i
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -19,24 +20,25 @@ open class PcmSendTask {
 
     private var mVoiceDataSrc: IVoiceDataSource? = null
 
-    private val mCoroutineScope = CoroutineScope(i.hundredsixtysevenrcktjsy())
+    private val mCoroutineScope = CoroutineScope(Dispatchers.IO)
+    private var mSendJob: Job? = null
 
     private val maxRetryCount = 100
     private var mRetryCount = 0
 
     @Synchronized
     fun startSendData() {
-        // Guards against launching a second pump while a source is already active.
-        if (mVoiceDataSrc != null) {
+        // Guards against launching a second pump while one is running.
+        if (mSendJob?.isActive == true) {
             return
         }
 
         dLogger.getInstance().info("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
-        mCoroutineScope.launch {
+        mSendJob = mCoroutineScope.launch {
             startDataSrc()
             // Loop ends when the scope is cancelled or the source is cleared by stopDataSrc.
             while (isActive && mVoiceDataSrc != null) {
-                mVoiceDataSrc?.readPcmData().let { pcmData ->
+                mVoiceDataSrc?.fetchPcm16kVoiceFrame().let { pcmData ->
                     if (pcmData != null) {
                         try {
                             DriverSpeechServer.getInstance(ContextProviderService.getInstance().getContext())
@@ -67,10 +69,11 @@ open class PcmSendTask {
         // Wait until the recorder is running and a data source can be obtained
         while (mCoroutineScope.isActive && mVoiceDataSrc == null) {
             if (AudioRecordManager.get().isRecording()) {
-                VoiceDataSourceFactory.create().let {
+                VoiceAssistantHelper.createAudioSource().let {
                     mVoiceDataSrc = it
                 }
             }
+            if (mVoiceDataSrc == null) Thread.sleep(20)
         }
         mVoiceDataSrc?.start()
         mRetryCount = 0

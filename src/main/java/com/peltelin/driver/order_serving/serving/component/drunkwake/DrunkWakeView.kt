@@ -19,7 +19,7 @@ import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.track.OrderServingTracker
 import com.peltelin.driver.order_serving.serving.component.drunkwake.model.DrunkWakeInfo
-import com.peltelin.driver.order_serving.serving.component.drunkwake.model.DrunkWakeRequest
+import com.peltelin.driver.order_serving.serving.component.drunkwake.model.DrunkWakeBiz as DrunkWakeRequest
 import com.peltelin.driver.util.StringUtils
 import org.json.JSONObject
 

@@ -5,16 +5,14 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequestBuilder
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.tools.utils.ThreadHelper
 
 class DrunkWakeBiz {
     companion object {
         /**
-         * Builds and sends the request on a ThreadHelper worker, so this returns at once and the
-         * callback is not invoked on the caller's thread.
+         * Sends the request and returns its tag for NetManager.cancelRequest; the callback comes
+         * later, on the main thread.
          */
-        fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>) {
-            ThreadHelper.execute {
+        fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>): Any? {
                 val manager = NetManager.getInstance()
                 val builder = NetRequestBuilder.Builder()
                     .host(RequestEnvService.getInstance().getHost())
@@ -24,8 +22,7 @@ class DrunkWakeBiz {
                     .build()
                 // The callback is handed straight to NetManager; this method adds no handling of
                 // its own for failures.
-                manager.send(builder, callback)
-            }
+                return manager.send(builder, callback)
         }
     }
 }
