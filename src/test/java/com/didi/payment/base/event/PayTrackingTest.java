@@ -10,7 +10,7 @@ import com.didichuxing.omega.sdk.init.OmegaSDK;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PayTrackingTest {
 
-    @After
-    public void tearDown() {
+    @Before
+    public void clearRecorded() {
         OmegaSDK.clear();
     }
 

@@ -28,6 +28,7 @@ public class EventTrackerTest {
 
     @Test
     public void addsOrderParams() {
+        OmegaSDK.clear();
         EventTracker.trackEvent("kf_pay_bill_sw");
         UniversalPayParams p = new UniversalPayParams();
         p.bid = 260;

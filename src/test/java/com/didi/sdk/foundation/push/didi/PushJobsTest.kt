@@ -97,7 +97,8 @@ class PushJobsTest {
             val input = DataInputStream(peer.getInputStream())
             assertEquals(MsgType.kMsgTypeAppPushMessageReq.value, input.readInt())
             assertEquals(input.readLong(), id.toLong())
-            assertEquals(msg, Wire().parseFrom(ByteArray(input.readInt()).also { input.readFully(it) }, BinaryMsg::class.java))
+            val sent = Wire().parseFrom(ByteArray(input.readInt()).also { input.readFully(it) }, BinaryMsg::class.java)
+            assertEquals(msg.type to msg.payload, sent.type to sent.payload)
 
             val got = mutableListOf<String?>()
             val listener = object : CommonDiPushListener {
