@@ -82,7 +82,8 @@ public class VerifyApiImpl implements VerifyApi {
         publicParamMap.put(UNIFIED_PRODUCT_ID, String.valueOf(unifiedProductId));
         publicParamMap.put(APP_SOURCE,appSource);
 
-        // businessChannelList and price are accepted but never put into the map.
+        publicParamMap.put(BUSINESS_CHANNEL_LIST, businessChannelList);
+        publicParamMap.put(PRICE, String.valueOf(price));
         payService.listChannels(publicParamMap, callback);
     }
 

@@ -9,6 +9,7 @@ import android.content.Context;
 import com.didi.sdk.business.api.RequestEnvService;
 import com.didichuxing.foundation.rpc.hundredsixtysevenuvtzv;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
+import com.kf.universal.auth.api.verify.bean.VerifyBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
 import com.kf.universal.base.config.HybridParams;
 import com.kf.universal.base.config.spi.ParamsProvider;
@@ -103,5 +104,17 @@ public class VerifyApiTest {
         assertTrue(body, body.contains("source=weixin_mini") && body.contains("app_id=wx") && body.contains("code=c1"));
         assertNotNull(union.await());
         assertTrue(union.value instanceof IOException);
+
+        server.enqueue(new MockResponse().setBody("{}"));
+        api.listChannels("src", "tok", 7, true, 100, new Result<VerifyBean>());
+        req = server.takeRequest();
+        assertEquals("/web_wallet/passenger/pay/v2/channel/list", req.getPath());
+        body = req.getBody().readUtf8();
+        assertTrue(body, body.contains("appSource=src") && body.contains("businessChannelList=true") && body.contains("price=100"));
+
+        server.enqueue(new MockResponse().setBody("{}"));
+        api.verifyIdentity(1, "tok", 7, 2, "c", new Result<IdentityBean>());
+        body = server.takeRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("op_type=2") && body.contains("auth_code=c") && body.contains("publicParam"));
     }
 }
