@@ -3,9 +3,11 @@ package com.didi.mait.sdk
 import org.robolectric.RuntimeEnvironment
 import com.didi.mait.sdk.bean.BundleConfig
 import com.didi.mait.sdk.bean.BundleResult
+import com.didi.mait.sdk.common.ConfigUrls
 import com.didi.mait.sdk.loader.BundleLoadCallback
 import com.didi.mait.sdk.loader.BundleLoader
 import com.didi.mait.sdk.tracking.BundleEvent
+import com.didi.mait.sdk.tracking.BundleEventReporter
 import com.didi.mait.sdk.tracking.BundleEventTracker
 import com.didi.mait.sdk.util.BundleUtils
 import com.didichuxing.omega.sdk.init.OmegaSDK
@@ -31,6 +33,32 @@ class MaitTest {
         assertEquals("tech_mait_sdk_load", seen.single().first)
         assertEquals(mapOf("app_id" to "a", "url" to "u", "is_last_app_crash" to false, "is_succeed" to true, "time_cost" to 5L), seen.single().second)
         assertEquals("tech_mait_sdk_load", OmegaSDK.getRecorded().last().eventId)
+    }
+
+    @Test
+    fun remoteInstallTakesMandatoryFromTheNewConfigOnly() {
+        OmegaSDK.clear()
+        val old = BundleConfig().apply { version = "1"; isMandatory = true }
+        val cur = BundleConfig().apply {
+            version = "2"; isMandatory = true
+            modules = listOf(BundleConfig.Module().apply { id = 1; version = "1.0" }, BundleConfig.Module().apply { id = 2; version = "2.0" })
+        }
+        BundleEventTracker.trackRemoteInstall("a", "9", old, cur, 0, 0, 7)
+        BundleEventTracker.trackRemoteInstall("a", "9", old, null, 0, -1, 7)
+        val (withCur, withoutCur) = OmegaSDK.getRecorded().filter { it.eventId == "tech_mait_sdk_remote_install" }.map { it.allAttrs }
+        assertEquals(true, withCur["is_mandatory"])
+        assertEquals(cur.toString(), withCur["cur_config"])
+        assertEquals(false, withoutCur["is_mandatory"])
+        assertEquals(old.toString(), withoutCur["cur_config"])
+        assertEquals("1:1.0,2:2.0", BundleEventReporter.modulesToString(cur))
+    }
+
+    @Test
+    fun configUrlFollowsModeAndEnv() {
+        val base = "https://cdn.example/mait/config/"
+        assertEquals(base + "mait_abc_android.json", ConfigUrls.buildConfigUrl("abc", "", 0, 0))
+        assertEquals(base + "mait_abc_android_test_stable.json", ConfigUrls.buildConfigUrl("abc", "test", 2, 0))
+        assertEquals(base + "mait_abc_preview.json", ConfigUrls.buildConfigUrl("abc", "x", 3, 0))
     }
 
     @Test

@@ -21,7 +21,7 @@ class SpiDepsApi {
         @JvmStatic
         @JvmOverloads
         fun logWarning(msg: String?, throwable: Throwable? = null) {
-            LogProvider.logger().w(msg)
+            LogProvider.logger().w(if (throwable == null) msg else "$msg $throwable")
         }
 
         @JvmStatic

@@ -1,27 +1,29 @@
 package com.didi.sdk.foundation.tools
 
 import android.app.Activity
+import android.app.ActivityManager
 import com.didi.sdk.business.api.LogService
-import com.peltelin.driver.app.ActivityLifecycleManager
+import com.peltelin.driver.app.LifecycleReset
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivityManager
 
 /** Bring the app to the front: needs a tracked activity; without one it only logs. */
 @RunWith(RobolectricTestRunner::class)
 class AppUtilTest {
 
-    /** ActivityLifecycleManager tracks the first Application only; follow this test's one. */
     @Before
     fun trackThisApp() {
-        val m = ActivityLifecycleManager.getInstance()
-        ActivityLifecycleManager::class.java.getDeclaredField("lifecycleCallbacks").apply { isAccessible = true }.set(m, null)
-        (ActivityLifecycleManager::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(m) as MutableList<*>).clear()
-        m.init(RuntimeEnvironment.getApplication())
+        LifecycleReset.trackThisApp()
+        MoveRecordingActivityManager.moved.clear()
     }
 
     @Test
@@ -31,13 +33,24 @@ class AppUtilTest {
     }
 
     @Test
+    @Config(shadows = [MoveRecordingActivityManager::class])
     fun backgroundAppWithActivityIsMovedToFront() {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         controller.pause().stop()
-        val before = LogService.getInstance().lines.size
         AppUtil.bringAppForegroundIfNot()
-        // The task was found and moved: nothing was logged as a failure.
-        val after = LogService.getInstance().lines.drop(before)
-        assertTrue(after.toString(), after.none { it.contains("bringActivityToFront") })
+        assertEquals(listOf(controller.get().taskId to ActivityManager.MOVE_TASK_WITH_HOME), MoveRecordingActivityManager.moved)
+    }
+}
+
+/** Robolectric's ActivityManager shadow ignores moveTaskToFront; this one records the calls. */
+@Implements(ActivityManager::class)
+class MoveRecordingActivityManager : ShadowActivityManager() {
+    @Implementation
+    fun moveTaskToFront(taskId: Int, flags: Int) {
+        moved.add(taskId to flags)
+    }
+
+    companion object {
+        val moved = mutableListOf<Pair<Int, Int>>()
     }
 }

@@ -2,23 +2,48 @@ package com.peltelin.driver.app.compat
 
 import android.app.Activity
 import com.didi.sdk.business.api.LogService
+import com.didichuxing.apollo.sdk.ApolloStore
+import com.peltelin.driver.app.LifecycleReset
 import com.peltelin.driver.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Entering home (MainActivity) starts the exit check; with its toggle off nothing is killed. */
+/**
+ * Entering home (MainActivity) starts the exit check; once the app is in the background a destroyed
+ * Activity reaches the decision: toggle off, or the min time not yet reached, keeps the process.
+ */
 @RunWith(RobolectricTestRunner::class)
 class Android14ExitAppUtilTest {
 
-    @Test
-    fun homeRegistersTheCheckAndTheToggleOffKeepsTheProcess() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val other = Robolectric.buildActivity(Activity::class.java).setup()
-        other.pause().stop().destroy()
+    @Before
+    fun setUp() = LifecycleReset.trackThisApp()
+
+    @After
+    fun tearDown() = ApolloStore.set("kfdriver_auto_kill_process", false, null)
+
+    /** The check's lines logged for an Activity created and destroyed now, in the background. */
+    private fun decisionOnDestroy(): List<String> {
+        Robolectric.buildActivity(Activity::class.java).create().destroy()
         val lines = LogService.getInstance().lines
-        assertTrue(lines.toString(), lines.any { it.endsWith("onActivityDestroyed Activity") })
+        return lines.drop(lines.indexOfLast { it.endsWith("onActivityDestroyed Activity") } + 1)
+            .filter { it.startsWith("ProcessKillDetectTask: ") }
+    }
+
+    @Test
+    fun inTheBackgroundTheToggleOffOrTheMinTimeKeepsTheProcess() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+
+        assertEquals(listOf("ProcessKillDetectTask: toggle disallow", "ProcessKillDetectTask: cancel for illegal killProcessMinTime (-1)"),
+            decisionOnDestroy())
+
+        ApolloStore.set("kfdriver_auto_kill_process", true, mapOf("min_time" to 600000))
+        val lines = decisionOnDestroy()
+        assertTrue(lines.toString(), lines.single().startsWith("ProcessKillDetectTask: cancel for limit of minTime (killProcessMinTime = 600000"))
     }
 }

@@ -1,21 +1,27 @@
 package com.didi.sdk.business.core.broadorder
 
+import android.app.Activity
 import android.os.Looper
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.serving.OrderServingService
 import com.didi.sdk.business.api.serving.model.ServingOrder
+import com.didi.sdk.business.core.broadorder.api.BroadOrderService
 import com.didi.sdk.business.core.broadorder.api.hundredsixtysevenwraauan.BroadOrderActions
 import com.didi.sdk.business.core.broadorder.api.hundredsixtysevenwraauan.FilterOrder
 import com.didi.sdk.business.core.broadorder.api.hundredsixtysevenwraauan.FilterOrderBuilder
 import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.app.LifecycleReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -36,6 +42,19 @@ class BroadOrderRecoveryTest {
         assertNull(OrderServingService.getInstance().orderCache.order)
         val event = OmegaSDK.getRecorded().single { it.eventId == "hh_broad_order_recovery" }
         assertEquals("9", event.allAttrs["order_id"])
+    }
+
+    @Test
+    fun appStartConfiguresTheServiceAndItsRecoveryRunsWhenAnActivityComesToTheForeground() {
+        assertSame(RuntimeEnvironment.getApplication(), BroadOrderService.getInstance().config!!.app)
+        LifecycleReset.trackThisApp()
+        OrderServingService.getInstance().putOrder(ServingOrder("8", 1, 1))
+
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1010))
+
+        assertNull(OrderServingService.getInstance().orderCache.order)
+        screen.pause().stop().destroy()
     }
 
     @Test

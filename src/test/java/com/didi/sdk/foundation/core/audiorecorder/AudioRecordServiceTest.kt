@@ -10,6 +10,9 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener
+import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionScene
+import com.didi.sdk.foundation.permission.R
+import androidx.fragment.app.FragmentActivity
 import com.didi.unifylogin.store.LoginStateStore
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,9 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -119,5 +124,19 @@ class AudioRecordServiceTest {
         assertTrue(errors.poll(5, TimeUnit.SECONDS)!!.contains("mic_input.pcm"))
         assertEquals(listOf(true, false), listOf(states.poll(), states.poll(1, TimeUnit.SECONDS)))
         assertFalse(service.isRecording)
+    }
+
+    @Test
+    fun micCheckShowsTheSceneTipWhenDeniedAndAnswersTrueWhenGranted() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val answers = mutableListOf<Boolean>()
+        service.checkMicPermission(MicPermissionScene.TRIP_CHECK, activity) { answers.add(it) }
+        val tip = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(app.getString(R.string.kf_mic_permission_tips_dialog_title), tip.title)
+        assertEquals(app.getString(R.string.kf_mic_permission_tips_dialog_content_for_trip_check), tip.message)
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        service.checkMicPermission(MicPermissionScene.TRIP_CHECK, activity) { answers.add(it) }
+        assertEquals(listOf(false, true), answers)
     }
 }

@@ -93,12 +93,15 @@ class PushJobsTest {
         ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 5000 }.use { server ->
             val peer = connect(server)
             val msg = BinaryMsg.Builder().type(5).payload("hi".encodeUtf8()).build()
+            val city = com.didi.sdk.business.api.LocationService::class.java.getDeclaredField("cityId").apply { isAccessible = true }
+            city.setInt(com.didi.sdk.business.api.LocationService.getInstance(), 12)
             val id = DiPushCenter.sendMessage(MsgType.kMsgTypeAppPushMessageReq, msg)
+            city.setInt(com.didi.sdk.business.api.LocationService.getInstance(), 0)
             val input = DataInputStream(peer.getInputStream())
             assertEquals(MsgType.kMsgTypeAppPushMessageReq.value, input.readInt())
             assertEquals(input.readLong(), id.toLong())
             val sent = Wire().parseFrom(ByteArray(input.readInt()).also { input.readFully(it) }, BinaryMsg::class.java)
-            assertEquals(msg.type to msg.payload, sent.type to sent.payload)
+            assertEquals(BinaryMsg.Builder(msg).city_id(12L).location_country(java.util.Locale.getDefault().country).location_cityid("12").build(), sent)
 
             val got = mutableListOf<String?>()
             val listener = object : CommonDiPushListener {

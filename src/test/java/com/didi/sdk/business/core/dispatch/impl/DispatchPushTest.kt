@@ -8,6 +8,7 @@ import com.didi.sdk.business.api.VoiceTipsPlayer
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.activity.DispatchNaviActivity
 import com.didi.sdk.business.core.dispatch.activity.DispatchWaitActivity
+import com.didi.sdk.business.core.dispatch.api.DispatchRequest
 import com.didi.sdk.business.core.home.api.DispatchInterfaceModel
 import com.didi.sdk.business.core.home.api.DispatchBusinessServiceProvider
 import com.didi.sdk.business.core.home.api.HomeDispatchStatus
@@ -22,7 +23,9 @@ import com.didichuxing.omega.sdk.init.OmegaSDK
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString.Companion.encodeUtf8
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 class DispatchPushTest {
 
     private val push = """{"dispatchId":"D1","status":1,"broadcast":{"soundUrl":"u","volume":7}}"""
+
+    @After
+    fun resetServer() = RequestEnvService.getInstance().setServerUrl(RequestEnvService.DEFAULT_SERVER_URL)
 
     private fun deliver(json: String) {
         val unify = UnifyReq.Builder().id(991002).payload(json.encodeUtf8()).build().toByteArray()
@@ -81,6 +87,42 @@ class DispatchPushTest {
         DriverInfoStorage.getInstance().setCurrentDispatchId(null)
         deliver(push)
         assertEquals(2, events().size)
+    }
+
+    @Test
+    fun acceptAndEndRequestsReachTheServerAndTrackTheAcceptState() {
+        val provider = ServiceLoader.load(DispatchBusinessServiceProvider::class.java).get()
+        val answers = mutableListOf<String>()
+        val cb = object : DispatchBusinessServiceProvider.Callback {
+            override fun onSuccess(o: Any?) { answers.add("ok") }
+            override fun onFail(o: Any?) { answers.add("fail") }
+        }
+        fun awaitAnswers(n: Int) = repeat(250) { if (answers.size < n) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+            server.enqueue(MockResponse().setBody("""{"errno":1,"errmsg":"taken"}"""))
+            server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+            server.start()
+            RequestEnvService.getInstance().setServerUrl(server.url("/").toString())
+
+            provider.requestDispatchAccept("D1", cb)
+            assertEquals(1, DispatchRequest.requestState)
+            awaitAnswers(1)
+            assertEquals(2, DispatchRequest.requestState)
+            val accept = server.takeRequest()
+            assertTrue(accept.path!!.endsWith("/dDispatchAccept"))
+            assertTrue(accept.body.readUtf8().contains("dispatch_id=D1"))
+
+            provider.requestDispatchAccept("D1", cb)
+            awaitAnswers(2)
+            assertEquals(3, DispatchRequest.requestState)
+
+            provider.requestDispatchEnd("D1", 2, cb)
+            awaitAnswers(3)
+            server.takeRequest()
+            assertTrue(server.takeRequest().body.readUtf8().contains("event_type=2"))
+        }
+        assertEquals(listOf("ok", "fail", "ok"), answers)
     }
 
     @Test

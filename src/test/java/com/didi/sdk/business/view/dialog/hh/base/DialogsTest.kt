@@ -1,19 +1,24 @@
 package com.didi.sdk.business.view.dialog.hh.base
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.DialogService
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.view.dialog.kf.bottom_style.KfDialogFactory
+import com.didi.sdk.tools.utils.DoubleClickUtil
+import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** KF and HH dialogs: buttons, notice parameters and the auto-dismiss countdown. */
@@ -21,6 +26,11 @@ import org.robolectric.shadows.ShadowLooper
 class DialogsTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** The fast-click filter keeps the last click's real time in a static: a click of an earlier test must not count. */
+    @Before
+    fun forgetLastClick() =
+        DoubleClickUtil::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
     @After
     fun tearDown() = DialogService.getInstance().setCallback(null)
@@ -82,6 +92,30 @@ class DialogsTest {
         assertEquals("OK(${dialog.countdowns.last().first}s)", ok.text.toString())
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(listOf(3L), dialog.finished)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun hhButtonOpensItsLinkTracksSendsNoticeAndCloses() {
+        OmegaSDK.clear()
+        val notices = mutableListOf<Any>()
+        DialogService.getInstance().setCallback { notices.add(it) }
+        val go = button("Go").apply {
+            scheme_type = 1; scheme = "https://x.example/help"; need_notice = true; noticeParam = "n=1"
+            clickEvent = DialogInfo.ClickEvent().apply { id = "hh_dialog_go_ck"; params = mapOf("k" to "v") }
+        }
+        val dialog = HhDialog(DialogInfo().apply { button = mutableListOf(go) })
+        dialog.show(activity.supportFragmentManager, "hh")
+        ShadowLooper.idleMainLooper()
+        generateSequence { shadowOf(activity).nextStartedActivity }.count()
+
+        find(dialog.requireView()) { it == "Go" }!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://x.example/help", opened.dataString)
+        assertEquals(listOf<Any>("n=1"), notices)
+        assertEquals("v", OmegaSDK.getRecorded().single { it.eventId == "hh_dialog_go_ck" }.allAttrs["k"])
         assertFalse(dialog.isAdded)
     }
 
