@@ -15,6 +15,8 @@ import com.didi.onehybrid.business.function.cache.WebResourceInterceptor
 import com.didi.onehybrid.business.function.cache.resource.ICacheWebResource
 import com.didi.onehybrid.business.setting.FusionSettingSupervisor
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
+import com.didi.sdk.business.api.LogConfig
+import com.didi.sdk.business.api.LogService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class OneHybridTest {
@@ -54,8 +57,17 @@ class OneHybridTest {
         override fun intercept(view: IWebView?, resourceRequest: IWebResourceRequest?) = r
     }
 
+    private fun records() = ShadowLog.getLogsForTag("FusionRuntimeInfo").map { it.msg.substringBefore(' ') }
+
     @Test
     fun interceptionTakesLastAnswerAndRecordsOneHitOrMiss() {
+        // hits and misses are debug lines, written in a debug config
+        val config = LogService.getInstance().config
+        LogService.getInstance().init(LogConfig.Builder().setApplication(app).setDebug(true).build())
+        try { interceptAndRecord() } finally { LogService.getInstance().init(config) }
+    }
+
+    private fun interceptAndRecord() {
         val settings = FusionSettingSupervisor().apply { setCacheEnabled(true) }
         val info = FusionRuntimeInfo()
         val item = ResourceCacheItem(settings, info)
@@ -63,15 +75,15 @@ class OneHybridTest {
         val r2 = IWebResourceResponse("text/javascript", "utf-8", null)
 
         assertNull(item.shouldInterceptRequest(null, Req("get")))
-        assertEquals(1, info.misses.size)
+        assertEquals(listOf("miss"), records())
 
         settings.addInterceptor(Answer(r1))
         settings.addInterceptor(Answer(r2))
         settings.addInterceptor(Answer(null))
         assertSame(r2, item.shouldInterceptRequest(null, Req("GET")))
-        assertEquals(1, info.hits.size)
+        assertEquals(listOf("miss", "hit"), records())
 
         assertNull(item.shouldInterceptRequest(null, Req("POST")))
-        assertEquals(2, info.misses.size)
+        assertEquals(listOf("miss", "hit", "miss"), records())
     }
 }

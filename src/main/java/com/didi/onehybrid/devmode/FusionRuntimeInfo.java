@@ -1,29 +1,19 @@
 package com.didi.onehybrid.devmode;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.didi.sdk.business.api.LogService;
 
 /**
- * Which resource URLs the hybrid cache answered and which it missed.
+ * Logs which resource URLs the hybrid cache answered and which it missed.
  */
 public class FusionRuntimeInfo {
 
-    private final List<String> hits = new ArrayList<>();
-    private final List<String> misses = new ArrayList<>();
+    private static final String TAG = "FusionRuntimeInfo";
 
-    public synchronized void recordHit(String url) {
-        hits.add(url);
+    public void recordHit(String url) {
+        LogService.getInstance().debug(TAG, "hit " + url);
     }
 
-    public synchronized void recordMiss(String url) {
-        misses.add(url);
-    }
-
-    public synchronized List<String> getHits() {
-        return new ArrayList<>(hits);
-    }
-
-    public synchronized List<String> getMisses() {
-        return new ArrayList<>(misses);
+    public void recordMiss(String url) {
+        LogService.getInstance().debug(TAG, "miss " + url);
     }
 }

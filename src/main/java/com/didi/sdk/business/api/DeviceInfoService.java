@@ -1,16 +1,15 @@
 package com.didi.sdk.business.api;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Build;
 
+import com.didi.sdk.tools.utils.NetworkUtils;
 import com.didi.sdk.tools.utils.resource.AppContextKt;
 
 import java.util.Locale;
 
 /**
- * Information about the device from Build, ConnectivityManager and Locale. The device fingerprint
+ * Information about the device from Build, NetworkUtils and Locale. The device fingerprint
  * (ddfp) comes from a device-fingerprint SDK and the IMEI is not readable, so both are null.
  */
 public class DeviceInfoService {
@@ -43,25 +42,7 @@ public class DeviceInfoService {
 
     /** "WIFI", "MOBILE", "ETHERNET", "NONE" (no network) or "UNKNOWN". */
     public String getNetworkType() {
-        ConnectivityManager cm = (ConnectivityManager) AppContextKt.getAppContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return "UNKNOWN";
-        }
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        if (caps == null) {
-            return "NONE";
-        }
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-            return "WIFI";
-        }
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-            return "MOBILE";
-        }
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-            return "ETHERNET";
-        }
-        return "UNKNOWN";
+        return NetworkUtils.networkType(AppContextKt.getAppContext());
     }
 
     public String getLang() {

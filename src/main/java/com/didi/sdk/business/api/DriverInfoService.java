@@ -25,7 +25,6 @@ public class DriverInfoService {
 
     private final List<DriverInfoServiceProvider.LoginStateChangedListener> listeners =
             new CopyOnWriteArrayList<>();
-    private volatile Bundle lastLogoutExtras;
 
     public static DriverInfoService getInstance() {
         return INSTANCE;
@@ -64,21 +63,13 @@ public class DriverInfoService {
         notifyListeners(true);
     }
 
-    /**
-     * Signs the driver out; {@code extras} tells why ("login_out_text", "logout_scene") and is
-     * kept for the screen that shows it.
-     */
+    /** Signs the driver out; {@code extras} tells why ("login_out_text", "logout_scene"). */
     public void logout(Bundle extras) {
-        lastLogoutExtras = extras;
         boolean wasLoggedIn = login().isLoggedIn();
         login().clear();
         if (wasLoggedIn) {
             notifyListeners(false);
         }
-    }
-
-    public Bundle getLastLogoutExtras() {
-        return lastLogoutExtras;
     }
 
     private void notifyListeners(boolean isLogin) {

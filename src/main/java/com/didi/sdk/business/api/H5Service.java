@@ -8,14 +8,12 @@ import android.net.Uri;
 
 /**
  * Opens web pages: the URL is handed to the system's browser (ACTION_VIEW). A null or empty URL
- * is ignored. The last URL opened is kept.
+ * is ignored.
  */
 public class H5Service {
 
     private static final String TAG = "H5Service";
     private static final H5Service INSTANCE = new H5Service();
-
-    private volatile String lastUrl;
 
     public static H5Service getInstance() {
         return INSTANCE;
@@ -25,15 +23,10 @@ public class H5Service {
         return INSTANCE;
     }
 
-    public String getLastUrl() {
-        return lastUrl;
-    }
-
     public boolean openUrl(Context context, String url) {
         if (context == null || url == null || url.isEmpty()) {
             return false;
         }
-        lastUrl = url;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,24 +2,18 @@ package com.didi.sdk.business.api;
 
 import android.util.Log;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The app's one logger: writes through android.util.Log and keeps the last lines in memory.
- * Every other logger name of the app forwards here. {@link #init(LogConfig)} keeps the config; every
- * line is kept, and in a release config (debug off) only warnings and errors also go to logcat.
+ * The app's one logger: writes through android.util.Log.
+ * Every other logger name of the app forwards here. {@link #init(LogConfig)} keeps the config; in a
+ * release config (debug off) only warnings and errors go to logcat.
  * The upload URL is kept but nothing is uploaded: the log-upload server is outside.
  */
 public class LogService {
 
     private static final String DEFAULT_TAG = "DriverLog";
-    private static final int MAX_LINES = 500;
 
     private static final LogService INSTANCE = new LogService();
 
-    private final ArrayDeque<String> lines = new ArrayDeque<>();
     private volatile LogConfig config;
 
     public static LogService getInstance() {
@@ -62,23 +56,12 @@ public class LogService {
         write(Log.ERROR, tag, msg, t);
     }
 
-    /** The lines written so far, oldest first (at most the last 500). */
-    public synchronized List<String> getLines() {
-        return new ArrayList<>(lines);
-    }
-
     private void write(int level, String tag, String msg, Throwable t) {
         LogConfig c = config;
         String tg = tag == null ? DEFAULT_TAG : tag;
         String text = String.valueOf(msg);
         if (level >= Log.WARN || c == null || c.isDebug()) {
             Log.println(level, tg, t == null ? text : text + '\n' + Log.getStackTraceString(t));
-        }
-        synchronized (this) {
-            if (lines.size() >= MAX_LINES) {
-                lines.removeFirst();
-            }
-            lines.addLast(tg + ": " + text + (t == null ? "" : " (" + t + ")"));
         }
     }
 }

@@ -21,7 +21,6 @@ public class RequestEnvService {
     private static final RequestEnvService INSTANCE = new RequestEnvService();
 
     private volatile String serverUrl;
-    private final String[] apiPaths = new String[8];
 
     public static RequestEnvService getInstance() {
         return INSTANCE;
@@ -130,46 +129,36 @@ public class RequestEnvService {
         return getServerUrl() + path + (query == null ? "" : "?" + query);
     }
 
-    /**
-     * API paths whose requests the net log prints in full (1 to 8); none unless set.
-     */
-    public String getApiPath(int n) {
-        return apiPaths[n - 1];
-    }
-
-    public void setApiPath(int n, String path) {
-        apiPaths[n - 1] = path;
-    }
-
+    /** API paths whose requests the net log prints in full (1 to 8); none is set. */
     public String getApiPath1() {
-        return apiPaths[0];
+        return null;
     }
 
     public String getApiPath2() {
-        return apiPaths[1];
+        return null;
     }
 
     public String getApiPath3() {
-        return apiPaths[2];
+        return null;
     }
 
     public String getApiPath4() {
-        return apiPaths[3];
+        return null;
     }
 
     public String getApiPath5() {
-        return apiPaths[4];
+        return null;
     }
 
     public String getApiPath6() {
-        return apiPaths[5];
+        return null;
     }
 
     public String getApiPath7() {
-        return apiPaths[6];
+        return null;
     }
 
     public String getApiPath8() {
-        return apiPaths[7];
+        return null;
     }
 }

@@ -22,8 +22,6 @@ public class ToastService {
     private static final ToastService INSTANCE = new ToastService();
 
     private volatile ToastConfig config;
-    private volatile String lastText;
-    private volatile int lastKind = -1;
 
     public static ToastService getInstance() {
         return INSTANCE;
@@ -53,21 +51,10 @@ public class ToastService {
         show(msg, KIND_SUCCESS);
     }
 
-    /** The last message shown and its kind (for the screens' tests). */
-    public String getLastText() {
-        return lastText;
-    }
-
-    public int getLastKind() {
-        return lastKind;
-    }
-
     private void show(String msg, int kind) {
         if (msg == null || msg.isEmpty()) {
             return;
         }
-        lastText = msg;
-        lastKind = kind;
         Runnable r = () -> {
             ToastConfig c = config;
             Context ctx = c != null ? c.getApp() : AppContextKt.getAppContext();

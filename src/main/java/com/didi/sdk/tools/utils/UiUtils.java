@@ -10,7 +10,12 @@ import android.provider.Settings;
 public class UiUtils {
 
     public static boolean show(Context context, Bundle extras) {
-        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        return open(context, Settings.ACTION_LOCATION_SOURCE_SETTINGS, extras);
+    }
+
+    /** Opens the settings page of {@code action} in a new task; false when no page answers it. */
+    static boolean open(Context context, String action, Bundle extras) {
+        Intent intent = new Intent(action);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (extras != null) {
             intent.putExtras(extras);

@@ -62,7 +62,6 @@ public class PlatformServicesTest {
             s.logout(why);
             s.logout(why); // already signed out: nobody is told again
             assertNull(s.getUid());
-            assertEquals(2, s.getLastLogoutExtras().getInt("logout_scene"));
             assertEquals(List.of(true, false), seen);
         } finally {
             DriverInfoService.getInstance().removeLoginStateChangedListener(l);

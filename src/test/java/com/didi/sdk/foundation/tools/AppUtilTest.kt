@@ -2,7 +2,6 @@ package com.didi.sdk.foundation.tools
 
 import android.app.Activity
 import android.app.ActivityManager
-import com.didi.sdk.business.api.LogService
 import com.peltelin.driver.app.LifecycleReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivityManager
+import org.robolectric.shadows.ShadowLog
 
 /** Bring the app to the front: needs a tracked activity; without one it only logs. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,7 @@ class AppUtilTest {
     @Test
     fun withoutActivityItLogsAndReturns() {
         AppUtil.bringAppForegroundIfNot()
-        assertTrue(LogService.getInstance().lines.any { it.endsWith("bringActivityToFront fail") })
+        assertTrue(ShadowLog.getLogs().map { it.tag + ": " + it.msg }.any { it.endsWith("bringActivityToFront fail") })
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.didi.sdk.foundation.tts
 
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.DriverInfoServiceProvider
-import com.didi.sdk.business.api.LogService
 import com.didi.unifylogin.store.LoginStateStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** The TTS module's facade onto the app: login-state listeners and the log. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class SpiDepsApiTest {
         assertEquals(listOf(true), logins)
 
         SpiDepsApi.logWarning("tts engine down", IllegalStateException("boom"))
-        val lines = LogService.getInstance().lines
+        val lines = ShadowLog.getLogs().map { it.tag + ": " + it.msg }
         assertTrue(lines.takeLast(5).toString(), lines.any { it.contains("tts engine down") && it.contains("boom") })
     }
 }

@@ -1,7 +1,6 @@
 package com.peltelin.driver.app.compat
 
 import android.app.Activity
-import com.didi.sdk.business.api.LogService
 import com.didichuxing.apollo.sdk.ApolloStore
 import com.peltelin.driver.app.LifecycleReset
 import com.peltelin.driver.app.MainActivity
@@ -13,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Entering home (MainActivity) starts the exit check; once the app is in the background a destroyed
@@ -30,7 +30,7 @@ class Android14ExitAppUtilTest {
     /** The check's lines logged for an Activity created and destroyed now, in the background. */
     private fun decisionOnDestroy(): List<String> {
         Robolectric.buildActivity(Activity::class.java).create().destroy()
-        val lines = LogService.getInstance().lines
+        val lines = ShadowLog.getLogs().map { it.tag + ": " + it.msg }
         return lines.drop(lines.indexOfLast { it.endsWith("onActivityDestroyed Activity") } + 1)
             .filter { it.startsWith("ProcessKillDetectTask: ") }
     }

@@ -2,7 +2,6 @@ package com.didi.sdk.business.core.broadorder
 
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The broad-order assistant (the floating window that offers broad orders): whether the driver
@@ -22,13 +21,11 @@ class AssistantWindowManager private constructor() {
         }
     }
 
-    /** The order being grabbed ([BroadOrder.NONE] when none) and the listeners of strive results. */
+    /** The order being grabbed ([BroadOrder.NONE] when none). */
     class OrderCache {
         @Volatile
         var order: BroadOrder = BroadOrder.NONE
             private set
-
-        private val listeners = CopyOnWriteArraySet<(BroadOrderStriveResult) -> Unit>()
 
         fun put(order: BroadOrder) {
             this.order = order
@@ -40,20 +37,11 @@ class AssistantWindowManager private constructor() {
             order = BroadOrder.NONE
         }
 
-        fun addResultListener(listener: (BroadOrderStriveResult) -> Unit) {
-            listeners.add(listener)
-        }
-
-        fun removeResultListener(listener: (BroadOrderStriveResult) -> Unit) {
-            listeners.remove(listener)
-        }
-
-        /** The grab of the result's order ended: the order leaves the cache and the listeners hear it. */
+        /** The grab of the result's order ended: the order leaves the cache. */
         fun post(result: BroadOrderStriveResult) {
             if (order.orderId == result.orderId) {
                 order = BroadOrder.NONE
             }
-            listeners.forEach { it(result) }
         }
     }
 

@@ -7,9 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.AppInfoService
-import com.didi.sdk.business.api.H5Service
 import com.didi.sdk.business.api.RequestEnvService
-import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType
@@ -37,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +74,7 @@ class HomePageTest {
     }
 
     private fun url(path: String) = server.url(path).toString()
+    private fun opened() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString
 
     private fun texts(v: View, out: MutableList<TextView> = ArrayList()): MutableList<TextView> {
         if (v is TextView) out.add(v)
@@ -110,19 +110,19 @@ class HomePageTest {
         }
 
         (byText.getValue("Rules").parent as View).performClick()
-        assertEquals(url("/rules"), H5Service.getInstance().lastUrl)
+        assertEquals(url("/rules"), opened())
         (byText.getValue("Open card") as Button).performClick()
-        assertEquals(url("/card"), H5Service.getInstance().lastUrl)
+        assertEquals(url("/card"), opened())
         (byText.getValue("Msg title").parent as View).performClick()
-        assertEquals(url("/portal"), H5Service.getInstance().lastUrl)
+        assertEquals(url("/portal"), opened())
         (byText.getValue("Go") as Button).performClick()
-        assertEquals(url("/button"), H5Service.getInstance().lastUrl)
+        assertEquals(url("/button"), opened())
 
         val list = decor.findViewById<RecyclerView>(R.id.home_list)
         val banner = list.findViewHolderForAdapterPosition(1) as HomeBannerViewHolder
         val item = (home.adapter.getItems()[1].data as com.didi.sdk.business.core.home.model.HomePageInfo.BannerInfo).items!![0]
         banner.OnBannerClick(item, 0)
-        assertEquals(url("/b1"), H5Service.getInstance().lastUrl)
+        assertEquals(url("/b1"), opened())
         waitFor("the banner's impression pixel") { paths.contains("/imp") }
     }
 
@@ -139,7 +139,7 @@ class HomePageTest {
         }
         AppInfoService.getInstance().setDebug(false)
         holder.bind(wrong, 0)
-        assertEquals("The type(11) mismatch, expect type is 12", ToastService.getInstance().lastText)
+        assertEquals("The type(11) mismatch, expect type is 12", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -188,9 +188,9 @@ class HomePageTest {
         assertEquals(View.VISIBLE, normal.visibility)
 
         SuspendedWindowPermissionCallback().onGranted(null)
-        assertEquals(context.getString(R.string.hh_home_new_state_detect_message_notify_success), ToastService.getInstance().lastText)
+        assertEquals(context.getString(R.string.hh_home_new_state_detect_message_notify_success), ShadowToast.getTextOfLatestToast())
         SuspendedWindowPermissionCallback().onDenied(null)
-        assertEquals(context.getString(R.string.hh_home_new_state_detect_auto_grab_error_tips), ToastService.getInstance().lastText)
+        assertEquals(context.getString(R.string.hh_home_new_state_detect_auto_grab_error_tips), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

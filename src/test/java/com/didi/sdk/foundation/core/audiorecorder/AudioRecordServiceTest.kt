@@ -2,7 +2,6 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import android.Manifest
 import com.didi.sdk.business.api.DriverInfoService
-import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLog
 
 /** The audio-record service through its facade: the microphone stand-in reads files/mic_input.pcm. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class AudioRecordServiceTest {
         assertTrue(service.isInitialized)
         service.startRecord()
         assertFalse(service.isRecording)
-        assertTrue(LogService.getInstance().lines.any { it.contains("触发开始录音失败（无麦克风权限）") })
+        assertTrue(ShadowLog.getLogs().map { it.tag + ": " + it.msg }.any { it.contains("触发开始录音失败（无麦克风权限）") })
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         server.enqueue(MockResponse())

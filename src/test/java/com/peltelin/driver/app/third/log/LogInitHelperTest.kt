@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /** Logging setup: the app start configures LogService; a provided config wins. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,6 @@ class LogInitHelperTest {
         LogInitHelper.init(app)
         assertSame(custom, LogService.getInstance().config)
         LogService.getInstance().info("T", "kept")
-        assertTrue(LogService.getInstance().lines.contains("T: kept"))
+        assertTrue(ShadowLog.getLogs().map { it.tag + ": " + it.msg }.contains("T: kept"))
     }
 }

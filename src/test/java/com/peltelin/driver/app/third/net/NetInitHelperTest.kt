@@ -56,9 +56,6 @@ class NetInitHelperTest {
         }
         assertEquals(11005, error!!.errno)
         assertFalse(DriverInfoService.getInstance().isLogin)
-        val extras = DriverInfoService.getInstance().lastLogoutExtras!!
-        assertEquals("signed in elsewhere", extras.getString("login_out_text"))
-        assertEquals(2, extras.getInt("logout_scene"))
     }
 
     @Test

@@ -2,10 +2,11 @@ package com.peltelin.driver.app.third.permission
 
 import android.Manifest
 import android.app.Application
+import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,25 +17,30 @@ class PermissionInitHelperTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    /** The online-state requests (not server pushes) that reach the listeners while [block] runs. */
+    private fun requestsDuring(block: () -> Unit): Int {
+        var n = 0
+        val l = object : OnlineStateBusinessServiceProvider.OnlineStateListener {
+            override fun onStartOff(bySetOnline: Boolean, extras: Bundle?) { if (!bySetOnline) n++ }
+            override fun onEndOff(bySetOnline: Boolean, extras: Bundle?) { if (!bySetOnline) n++ }
+        }
+        OnlineStateBusinessService.getInstance().addOnlineStateListener(l)
+        block()
+        OnlineStateBusinessService.getInstance().removeOnlineStateListener(l)
+        return n
+    }
+
     @Test
     fun grantedPermissionsFinishAtOnceWithOneDefaultOnlineRequest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val before = OnlineStateBusinessService.getInstance().requests.size
-
-        PermissionInitHelper.init(app)
-
-        val requests = OnlineStateBusinessService.getInstance().requests
-        assertEquals(before + 1, requests.size)
-        assertNull(requests.last().online)
+        val online = OnlineStateBusinessService.getInstance().isOnline
+        assertEquals(1, requestsDuring { PermissionInitHelper.init(app) })
+        assertEquals(online, OnlineStateBusinessService.getInstance().isOnline)
     }
 
     @Test
     fun missingPermissionsSendNoRequestYet() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val before = OnlineStateBusinessService.getInstance().requests.size
-
-        PermissionInitHelper.init(app)
-
-        assertEquals(before, OnlineStateBusinessService.getInstance().requests.size)
+        assertEquals(0, requestsDuring { PermissionInitHelper.init(app) })
     }
 }

@@ -2,7 +2,6 @@ package com.didi.sdk.business.core.carstatus.api;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,7 +18,6 @@ public class OnlineStateBusinessService {
             new CopyOnWriteArrayList<>();
     private final List<OnlineStateBusinessServiceProvider.EndOffListener> endListeners =
             new CopyOnWriteArrayList<>();
-    private final List<OnlineStateBusinessServiceProvider.StateRequest> requests = new ArrayList<>();
     private volatile boolean online;
 
     public static OnlineStateBusinessService getInstance() {
@@ -37,21 +35,11 @@ public class OnlineStateBusinessService {
     }
 
     public void request(OnlineStateBusinessServiceProvider.StateRequest request) {
-        synchronized (requests) {
-            requests.add(request);
-        }
         Boolean target = request.getOnline();
         if (target != null) {
             online = target;
         }
         notifyListeners(false, null);
-    }
-
-    /** The requests made so far, oldest first. */
-    public List<OnlineStateBusinessServiceProvider.StateRequest> getRequests() {
-        synchronized (requests) {
-            return new ArrayList<>(requests);
-        }
     }
 
     public void addOnlineStateListener(OnlineStateBusinessServiceProvider.OnlineStateListener l) {
