@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.didichuxing.apollo.sdk.ApolloStore;
 import com.didichuxing.omega.sdk.common.record.Event;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoiBaseTest {
@@ -49,9 +47,6 @@ public class PoiBaseTest {
     @Test
     public void mapStartUpIsReportedOnce() {
         OmegaSDK.clear();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         MapPerfTracker tracker = MapPerfTracker.getInstance();
         tracker.reset();
         tracker.markMapCreate();
@@ -69,7 +64,7 @@ public class PoiBaseTest {
         assertEquals(1.0, attrs.get("annotation_update_lng"));
         assertEquals(2.0, attrs.get("annotation_update_lat"));
         assertEquals(5L, attrs.get("annotation_update_time"));
-        assertEquals("none", attrs.get("net_type"));
+        assertEquals("unknown", attrs.get("net_type"));
         tracker.setAnnotationUpdate(3, 4, 6);
         assertEquals(1, OmegaSDK.getRecorded().size());
         tracker.reset();

@@ -86,7 +86,7 @@ class BridgeDelegate : DynamicBridge.BridgeDelegate {
 
     override fun startWebActivity(activity: Context?, url: String?) {
         url?.let {
-            // Every URL goes through the scheme router, even http ones; a null URL is ignored.
+            // Every URL goes through the scheme router, which opens http ones as web pages; a null URL is ignored.
             SchemeRouter.getInstance().dispatch(Uri.parse(it))
         }
     }

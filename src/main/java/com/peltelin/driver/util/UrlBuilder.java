@@ -38,7 +38,7 @@ public class UrlBuilder {
             return;
         }
         // Adds '?' before the first pair and '&' before later ones. An empty url gets no
-        // separator, so the result starts with name=value.
+        // separator, so the result starts with name=value (a null url is taken as empty).
         if (url.endsWith("?") || url.endsWith("&")) {
             // already ends with a separator
         } else if (url.contains("?")) {
@@ -49,7 +49,7 @@ public class UrlBuilder {
     }
 
     private void appendKeyValue(String key, String value, boolean urlEncode) {
-        url = url.concat(key).concat("=");
+        url = (url == null ? "" : url).concat(key).concat("=");
         if (urlEncode) {
             String newValue = null;
             try {

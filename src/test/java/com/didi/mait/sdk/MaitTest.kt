@@ -10,7 +10,10 @@ import com.didi.mait.sdk.tracking.BundleEvent
 import com.didi.mait.sdk.tracking.BundleEventReporter
 import com.didi.mait.sdk.tracking.BundleEventTracker
 import com.didi.mait.sdk.util.BundleUtils
+import com.didi.sdk.business.api.RequestEnvService
 import com.didichuxing.omega.sdk.init.OmegaSDK
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MaitTest {
@@ -51,6 +55,24 @@ class MaitTest {
         assertEquals(false, withoutCur["is_mandatory"])
         assertEquals(old.toString(), withoutCur["cur_config"])
         assertEquals("1:1.0,2:2.0", BundleEventReporter.modulesToString(cur))
+    }
+
+    @Test
+    fun reportPostsItsStatToTheServer() {
+        val server = MockWebServer()
+        RequestEnvService.getInstance().setServerUrl(server.url("/").toString())
+        try {
+            BundleEventReporter.reportInit("a", "9", 0, 0)
+            val r = server.takeRequest(5, TimeUnit.SECONDS)!!
+            assertEquals("POST /golden/stat", r.requestLine.substringBeforeLast(" "))
+            assertEquals("application/json", r.getHeader("Content-Type"))
+            val body = JSONObject(r.body.readUtf8())
+            assertEquals("tech_mait_sdk_init", body.getString("e"))
+            assertEquals("a", JSONObject(body.getString("attrs")).getString("app_id"))
+        } finally {
+            server.shutdown()
+            RequestEnvService.getInstance().setServerUrl(RequestEnvService.DEFAULT_SERVER_URL)
+        }
     }
 
     @Test

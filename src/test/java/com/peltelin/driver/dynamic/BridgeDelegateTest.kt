@@ -49,8 +49,8 @@ class BridgeDelegateTest {
         assertEquals("https://a.test/page", H5Service.getInstance().lastUrl)
         assertNull(shadowOf(app).nextStartedActivity)
 
-        // web URLs handed to startWebActivity go through the router too, not the web page service
+        // web URLs handed to startWebActivity go through the router, which opens them as web pages
         bridge.startWebActivity(app, "http://b.test")
-        assertEquals("https://a.test/page", H5Service.getInstance().lastUrl)
+        assertEquals("http://b.test", shadowOf(app).nextStartedActivity.dataString)
     }
 }

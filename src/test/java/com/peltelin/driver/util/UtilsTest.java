@@ -33,6 +33,7 @@ public class UtilsTest {
         assertEquals("100", NumberValueUtils.trimTrailingZeros("100"));
         assertEquals("a?x=1%202&y=2", new UrlBuilder("a").appendParam("x", "1 2", true)
                 .appendParam("y", "2").appendParam("z", "").getUrl());
+        assertEquals("x=1", new UrlBuilder(null).appendParam("x", "1").getUrl());
         assertEquals("api_url", RequestParams.API_URL);
     }
 }

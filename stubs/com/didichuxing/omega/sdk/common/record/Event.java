@@ -36,7 +36,10 @@ public class Event {
         }
     }
 
-    /** Adds the current network type ("wifi", "mobile", "none" or another type name) as net_type. */
+    /**
+     * Adds the current network type ("wifi", "mobile", "none" or another type name; "unknown" for
+     * a network without a type name) as net_type.
+     */
     @SuppressWarnings("deprecation")
     public void putNetType() {
         String type = "unknown";
@@ -44,7 +47,8 @@ public class Event {
         if (context != null) {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-            type = info == null || !info.isConnected() ? "none" : info.getTypeName().toLowerCase();
+            type = info == null || !info.isConnected() ? "none"
+                    : info.getTypeName() == null ? type : info.getTypeName().toLowerCase();
         }
         attrs.put("net_type", type);
     }

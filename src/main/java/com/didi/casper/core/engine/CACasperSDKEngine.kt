@@ -24,8 +24,7 @@ object CACasperSDKEngine {
 
     fun getRenderEngineInstance(engineName: String): CARenderEngineProtocol? {
         val engineClass = CAHandlerFactory.classForEngineName(engineName)
-        // engineClass is null for an unregistered name; createRenderEngine receives that nullable
-        // class.
+        // engineClass is null for an unregistered name; newRenderEngineInstance then gives null.
         return engineClass.newRenderEngineInstance()
     }
 

@@ -4,10 +4,21 @@ import android.text.TextUtils;
 
 import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
+import com.didi.mait.sdk.util.LogUtil;
+import com.didi.sdk.business.api.RequestEnvService;
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Bundle事件上报
@@ -87,11 +98,34 @@ public class BundleEventReporter {
     }
 
     /**
-     * Reads GOLDEN_STAT_URL, which is declared below. As a compile-time constant it is already set
-     * when this runs.
+     * The stat URL: GOLDEN_STAT_URL's path on the server of the app's server setting.
      */
     private static String goldenStatUrl(int mode) {
-        return GOLDEN_STAT_URL;
+        return RequestEnvService.getInstance().getServerUrl() + GOLDEN_STAT_URL.substring(STAT_HOST.length());
+    }
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    /**
+     * Sends a report: its common params as a JSON POST, with the stat headers, to the stat URL.
+     */
+    private static void send(Map<String, Object> commonParams, int mode) {
+        Request.Builder request = new Request.Builder().url(goldenStatUrl(mode))
+                .post(RequestBody.create(toJson(commonParams).getBytes(StandardCharsets.UTF_8)));
+        for (Map.Entry<String, String> header : buildHeaders(mode).entrySet()) {
+            request.header(header.getKey(), header.getValue());
+        }
+        CLIENT.newCall(request.build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                LogUtil.log("BundleEventReporter", "stat report failed: " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+            }
+        });
     }
 
     private static String statHostBackup(int mode) {
@@ -135,6 +169,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_INIT, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -156,6 +191,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(LOCAL_INSTALL_EVENT, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -175,6 +211,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_REMOTE_DOWNLOAD, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -199,6 +236,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_REMOTE_INSTALL, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -213,6 +251,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_CUR_CONFIG, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -238,6 +277,7 @@ public class BundleEventReporter {
         // url sits in the common params, outside the attrs JSON, unlike the other fields.
         commonParams.put(KEY_URL, url);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -258,6 +298,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_MODULE_INSTALL, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -278,6 +319,7 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_MODULE_DOWNLOAD, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 
     /**
@@ -297,5 +339,6 @@ public class BundleEventReporter {
         String attrsJson = toJson(attrs);
         Map<String, Object> commonParams = buildCommonParams(EVENT_MODULE_CANCEL_INSTALL, env);
         commonParams.put(KEY_ATTRS, attrsJson);
+        send(commonParams, env);
     }
 }

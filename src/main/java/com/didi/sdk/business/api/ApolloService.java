@@ -14,7 +14,7 @@ import java.util.Map;
  * The app's remote toggles (Apollo). Every toggle facade of the app (ApolloServiceProvider,
  * ApolloHelper, ToggleService, ToggleApi, ToggleManager, ToggleServiceManager) forwards here,
  * and all read the one store of the Apollo SDK. A toggle not set is off. Listeners are called
- * when a toggle changes, not when they are added.
+ * when a toggle changes; a change listener is also told the toggle's current value once when added.
  */
 public class ApolloService {
 
@@ -78,8 +78,10 @@ public class ApolloService {
         return ApolloStore.getToggle(name);
     }
 
+    /** The listener hears the toggle's current value at once, as the SDK's first callback, then its changes. */
     public void addToggleChangeListener(String name, ToggleChangeListener listener) {
         ApolloStore.addListener(name, listener::onToggleChanged);
+        listener.onToggleChanged(ApolloStore.getToggle(name));
     }
 
     public void addToggleListener(String name, OnToggleChangedListener listener) {

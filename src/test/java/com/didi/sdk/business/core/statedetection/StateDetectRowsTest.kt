@@ -56,6 +56,7 @@ class StateDetectRowsTest {
         val binding = (rv.findViewHolderForAdapterPosition(0) as NetWorkBlockViewBinder.ViewHolder).binding
         assertEquals("t", binding.txTitle.text.toString())
         assertEquals("c", binding.txContent.text.toString())
+        assertEquals("网络设置", binding.btSetting.text.toString())
         binding.btSetting.performClick()
 
         val app = RuntimeEnvironment.getApplication()

@@ -46,8 +46,8 @@ class ApolloInitHelperTest {
         setToggles("""{"t_login": {"allow": true, "params": {"n": 5}}}""")
         DriverInfoService.getInstance().login("u1", "tk", "123")
 
-        assertEquals(1, heard.size)
-        assertTrue(heard[0]!!.allow())
+        assertEquals(2, heard.size) // the value when added, then the change
+        assertTrue(heard[1]!!.allow())
         assertEquals(5, ApolloService.getInstance().getToggle("t_login").experiment.getParam("n", 0))
     }
 
@@ -62,12 +62,12 @@ class ApolloInitHelperTest {
     }
 
     @Test
-    fun listenersHearChangesOnlyAndParamsTakeTheDefaultsType() {
+    fun listenersHearTheValueThenChangesOnlyAndParamsTakeTheDefaultsType() {
         val heard = listen("t_change")
         setToggles("""{"t_change": {"allow": true, "params": {"n": 7, "s": 0.5, "t": "12"}}}""")
         ApolloService.getInstance().refresh()
         ApolloService.getInstance().refresh()
-        assertEquals(1, heard.size)
+        assertEquals(2, heard.size)
 
         val exp = ToggleService.getInstance().get("t_change").getExperiment()
         assertEquals(7L, exp.getParam("n", 0L))
@@ -78,7 +78,7 @@ class ApolloInitHelperTest {
 
         setToggles("{}")
         ApolloService.getInstance().refresh()
-        assertEquals(2, heard.size)
-        assertFalse(heard[1]!!.isAllowed())
+        assertEquals(3, heard.size)
+        assertFalse(heard[2]!!.isAllowed())
     }
 }

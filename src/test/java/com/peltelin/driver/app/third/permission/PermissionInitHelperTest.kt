@@ -2,6 +2,7 @@ package com.peltelin.driver.app.third.permission
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import org.robolectric.RuntimeEnvironment
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import org.junit.Assert.assertEquals
@@ -36,5 +37,12 @@ class PermissionInitHelperTest {
         PermissionInitHelper.init(app)
 
         assertEquals(before, OnlineStateBusinessService.getInstance().requests.size)
+    }
+
+    @Test
+    fun manifestDeclaresEachPermissionTheCodeAsksForOrChecks() {
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        assertEquals(setOf("INTERNET", "ACCESS_NETWORK_STATE", "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "RECORD_AUDIO",
+            "CALL_PHONE", "FOREGROUND_SERVICE", "SYSTEM_ALERT_WINDOW").map { "android.permission.$it" }.toSet(), declared!!.toSet())
     }
 }

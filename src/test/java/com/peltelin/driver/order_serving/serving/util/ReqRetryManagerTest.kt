@@ -2,12 +2,11 @@ package com.peltelin.driver.order_serving.serving.util
 
 import com.didichuxing.apollo.sdk.ApolloStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Retry limit from a toggle (J7): none before the first toggle change, then the configured count. */
+/** Retry limit from a toggle (J7): a manager made after the toggles load follows them at once, then their changes. */
 @RunWith(RobolectricTestRunner::class)
 class ReqRetryManagerTest {
 
@@ -19,10 +18,8 @@ class ReqRetryManagerTest {
 
     @Test
     fun retryLimitFollowsTheToggle() {
-        val m = ReqRetryManager("t_retry", "times")
-        assertFalse(m.needRetry())
-
         ApolloStore.set("t_retry", true, mapOf("times" to 2))
+        val m = ReqRetryManager("t_retry", "times")
         assertEquals(2, retriesAllowed(m))
         m.retryFinish()
         assertEquals(2, retriesAllowed(m))

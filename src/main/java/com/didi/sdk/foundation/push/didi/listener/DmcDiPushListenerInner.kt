@@ -49,8 +49,8 @@ class DmcDiPushListenerInner : AbsNormalDiPushListener<UnifyReq>() {
     }
 
     override fun onReceived(wire: Wire, msg: UnifyReq) {
-        // Lookup is by UnifyReq.id; each listener is registered once per id in its msgIds, so it
-        // can be called for several ids.
+        // Lookup is by UnifyReq.id; each listener is registered once per id in its target msg
+        // types, so it can be called for several ids.
         val listeners = listeners[msg.id]
         if (null != listeners) {
             for (listener in listeners) {
@@ -78,8 +78,7 @@ class DmcDiPushListenerInner : AbsNormalDiPushListener<UnifyReq>() {
     @Synchronized
     fun addListener(listener: DmcDiPushListener<*>) {
         DiPushLogger.getInstance().info(TAG, "添加DmcDiPush监听（动态注册）：${listener.javaClass.name}")
-        // A listener whose msgIds is null is logged but never registered; a duplicate add is
-        // ignored because the value is a set.
+        // A duplicate add is ignored because the value is a set.
         listener.getTargetMsgTypes().forEach {
             listeners[it]?.run { this.add(listener) } ?: kotlin.run {
                 listeners[it] = mutableSetOf<DmcDiPushListener<*>>().apply {

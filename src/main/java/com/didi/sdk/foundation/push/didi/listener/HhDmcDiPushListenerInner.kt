@@ -12,8 +12,8 @@ import com.didichuxing.foundation.spi.ServiceLoader
 import org.json.JSONObject
 
 /**
- * Receives unified-request pushes and passes each one to the registered listeners. Listeners found
- * through ServiceLoader and listeners added by callers share one map keyed by push data type.
+ * Receives unified-request pushes and passes each one to the listeners registered for its id.
+ * Listeners found through ServiceLoader and listeners added by callers share one map keyed by id.
  */
 class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
     companion object {
@@ -42,7 +42,7 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
     override fun onReceive(data: JSONObject?) {
         // A null payload is dropped and no listener is called.
         data?.run {
-            // 将消息分发给所有已注册的监听
+            // 将消息分发给监听该消息id的监听
             _listeners[optInt("id")]?.forEach { listener ->
                 performDispatchDmcMsg(listener, this)
             }

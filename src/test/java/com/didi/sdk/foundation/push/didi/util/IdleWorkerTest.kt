@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation.push.didi.util
 
+import android.os.Handler
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,9 @@ class IdleWorkerTest {
     @Test
     fun runsOnceWhenTheMainThreadIdlesAndNotAgainByTheBackup() {
         worker.start()
-        assertEquals(false, worker.queueIdle())
+        Handler(Looper.getMainLooper()).post {} // the main thread idles after its work
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, runs)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(1, runs)
     }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens mini-programs ("applets"). The mini-program engine is another company's SDK and is not in
- * the app: the request is logged and kept, and nothing opens.
+ * STAND-IN for the mini-program ("applet") engine, another company's SDK that is not in the app:
+ * the request is logged and kept, and nothing opens.
  */
 public class AppletService {
 
