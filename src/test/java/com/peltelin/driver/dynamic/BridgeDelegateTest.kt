@@ -44,9 +44,9 @@ class BridgeDelegateTest {
         bridge.onHandleScheme(app, "app://x")
         assertNull(shadowOf(app).nextStartedActivity)
 
-        // web URLs handed to startWebActivity go through the router too, not the web page service
+        // web URLs handed to startWebActivity go through the router, which opens them as web pages
         bridge.startWebActivity(app, "http://b.test")
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("http://b.test", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
