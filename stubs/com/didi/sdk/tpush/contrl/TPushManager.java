@@ -121,8 +121,15 @@ public class TPushManager {
                 int colon = hostPort.lastIndexOf(':');
                 s.connect(new InetSocketAddress(hostPort.substring(0, colon),
                         Integer.parseInt(hostPort.substring(colon + 1))), CONNECT_TIMEOUT_MS);
-                socket = s;
-                out = new DataOutputStream(s.getOutputStream());
+                synchronized (this) {
+                    // a disconnect() while connecting closes this connection too
+                    if (worker != Thread.currentThread()) {
+                        closeQuietly(s);
+                        return;
+                    }
+                    socket = s;
+                    out = new DataOutputStream(s.getOutputStream());
+                }
             } catch (IOException | RuntimeException e) {
                 closeQuietly(s);
                 notifyListeners(RET_CONNECT_FAILED);

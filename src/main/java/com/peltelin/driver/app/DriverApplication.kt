@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.sdk.business.api.hundredsixtysevenimfxv.DmcPushManager
 import com.didi.sdk.business.core.msg.api.MsgBusinessServiceProvider
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.MsgCenterConfig
 import com.didi.sdk.foundation.push.didi.DiPushCenter
@@ -26,6 +27,7 @@ import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.message.HHCardFactory
 import com.didichuxing.foundation.spi.ServiceLoader
+import com.didi.unifylogin.store.LoginStateStore
 
 /**
  * The app's Application: runs the start steps in order.
@@ -35,6 +37,7 @@ class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         setupAppContext(this)
+        LoginStateStore.getInstance().init(this)
         ActivityLifecycleManager.getInstance().init(this)
         LogInitHelper.init(this)
         ApolloInitHelper.init(this)
@@ -49,6 +52,7 @@ class DriverApplication : Application() {
         BroadOrderInitHelper.init(this)
         PushInitHelper.init(this)
         DiPushCenter.init(this)
+        DmcPushManager.getInstance().start()
         ServiceLoader.load(MsgBusinessServiceProvider::class.java).get()
             ?.initialize(MsgCenterConfig.Builder().cardFactory(HHCardFactory()).build())
         PermissionInitHelper.init(this)

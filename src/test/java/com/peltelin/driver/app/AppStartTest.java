@@ -17,6 +17,7 @@ import com.didi.sdk.tools.utils.resource.AppContextKt;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Paths;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,21 +33,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the manifest's Application runs its steps, then MainActivity is resumed and its home page loads
  * from a local server that answers with the files under src/test/resources/local-server. Prints the visible
- * views and writes target/start.png, so it is also the README's start command.
+ * views and writes target/start.png, so it is also the README's start command. The files under
+ * src/test/resources/app-data, if any, are laid in the app's data folder before it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
     private final MockWebServer server = new MockWebServer();
 
     @Before
     public void trackThisAppAndStartTheLocalServer() throws Exception {
+        AppData.lay(Paths.get("src/test/resources/app-data"));
         LifecycleReset.trackThisApp();
         server.setDispatcher(new Dispatcher() {
             @Override

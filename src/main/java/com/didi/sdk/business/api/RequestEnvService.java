@@ -10,13 +10,16 @@ import com.didi.sdk.tools.utils.resource.AppContextKt;
  * Where the app's servers are. Every host is taken from one setting, the server URL, kept in the
  * "request_env" preferences under "server_url"; without it the servers are on this machine
  * ({@link #DEFAULT_SERVER_URL}). Tests point it at their MockWebServer with
- * {@link #setServerUrl(String)}.
+ * {@link #setServerUrl(String)}. The push connection, no HTTP server, has its own setting there,
+ * "push_host" ({@link #DEFAULT_PUSH_HOST} without it).
  */
 public class RequestEnvService {
 
     public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8080";
     static final String PREFS = "request_env";
     static final String KEY_SERVER_URL = "server_url";
+    public static final String DEFAULT_PUSH_HOST = "127.0.0.1:8081";
+    static final String KEY_PUSH_HOST = "push_host";
 
     private static final RequestEnvService INSTANCE = new RequestEnvService();
 
@@ -100,8 +103,9 @@ public class RequestEnvService {
         return "";
     }
 
+    /** host:port of the push connection. */
     public String getPushHost() {
-        return authority();
+        return prefs().getString(KEY_PUSH_HOST, DEFAULT_PUSH_HOST);
     }
 
     public String getOmegaHost() {

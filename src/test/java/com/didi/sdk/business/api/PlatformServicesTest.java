@@ -43,7 +43,6 @@ public class PlatformServicesTest {
         assertEquals("http://127.0.0.1:8080/biz-api/v1/driver/", env.getApiV1DriverUrl());
         env.setServerUrl("http://localhost:4321/");
         assertEquals("http://localhost:4321", env.getHost());
-        assertEquals("localhost:4321", env.getPushHost());
     }
 
     @Test

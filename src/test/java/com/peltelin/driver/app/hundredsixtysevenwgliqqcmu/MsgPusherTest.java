@@ -1,6 +1,7 @@
 package com.peltelin.driver.app.hundredsixtysevenwgliqqcmu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.didi.sdk.business.api.PayPushDispatcher;
 import com.didi.sdk.business.api.hundredsixtysevenjeudrtb;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Local home messages reach the message centre; a pay push without an order makes none. */
+/** Local home messages reach the message centre, a disappear message removes the one it names; a pay push without an order makes none. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgPusherTest {
 
@@ -34,8 +35,8 @@ public class MsgPusherTest {
         assertEquals(18, msg.mPortalType);
         assertEquals(msg.mPushTimeInSeconds + 3600, msg.mDisappearTime);
 
-        pusher.hundredsixtysevenwraauan("p2", 2, 0, "Gone");
-        assertEquals(1, last().mDisappearStrategy.mDisappearType);
+        pusher.hundredsixtysevenwraauan("p1", 2, 0, "Gone");
+        assertFalse(MsgCenter.getMessages().contains(msg));
 
         int before = MsgCenter.getMessages().size();
         PayPushDispatcher.getInstance().dispatchPayMsg(new DriverMsgPayReq(""));

@@ -122,7 +122,7 @@ public interface DmcPushApi {
 
     void setConfig(PushConfig pushConfig);
 
-    /** Takes the app's push config; the connection starts with the driver's login. */
+    /** Takes the app's push config; the connection starts with {@link #start} or the driver's login. */
     void init(PushConfig config);
 
     /** Shows the notification of the current connection state again, with fresh texts. */

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.HHHomeListAdapter.Item
+import com.didi.sdk.business.core.home.api.DispatchBusinessServiceProvider
 import com.didi.sdk.business.core.home.api.HomeApiRequest
+import com.didi.sdk.business.core.home.api.HomeDispatchStatus
 import com.didi.sdk.business.core.home.api.HomeItemViewType
 import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType
 import com.didi.sdk.business.core.home.component.viewholder.homecard.HomeCardViewHolder
@@ -21,15 +23,19 @@ import com.didi.sdk.business.core.home.model.HomeDIndexResponse
 import com.didi.sdk.business.core.home.model.HomePageInfo
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.didi.sdk.business.core.home.util.LogUtils
+import com.didi.sdk.business.core.msg.center.MsgCenter
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.UiThreadHandler
+import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.tracklib.cache.network.NetworkManager
 
 /**
  * The home page: a list of the header, the reward banner, the platform rules, the home cards and
- * the message cards, loaded from the server through [HomeApiRequest], with the listen-assistant card
- * under it. The host activity opens the personal centre when it implements [Host].
+ * the message cards, loaded from the server through [HomeApiRequest], then the message centre's
+ * messages, with the listen-assistant card under it. While shown it redraws on each message, listens
+ * to dispatch pushes and loads again when the dispatch task changes. The host activity opens the
+ * personal centre when it implements [Host].
  */
 class HHHomeFragment : Fragment() {
 
@@ -44,6 +50,9 @@ class HHHomeFragment : Fragment() {
     private var cards: List<HomeCardInfo.Card>? = null
     private var networkManager: NetworkManager? = null
     private var networkStateListener: NetworkStateListener? = null
+    private val dispatch = ServiceLoader.load(DispatchBusinessServiceProvider::class.java).get()
+    private val msgListener = Runnable { onMain {} }
+    private val dispatchListener = HomeDispatchStatus.RefreshListener { load() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -72,10 +81,16 @@ class HHHomeFragment : Fragment() {
             }
         }
         networkManager = NetworkManager(view.context).also { it.addNetworkStateListener(networkStateListener!!) }
+        MsgCenter.addListener(msgListener)
+        dispatch?.registerDispatchDMCListener()
+        HomeDispatchStatus.getInstance().addRefreshListener(dispatchListener)
         load()
     }
 
     override fun onDestroyView() {
+        HomeDispatchStatus.getInstance().removeRefreshListener(dispatchListener)
+        dispatch?.unRegisterDispatchDMCListener()
+        MsgCenter.removeListener(msgListener)
         networkManager?.removeNetworkStateListener(networkStateListener!!)
         networkManager = null
         super.onDestroyView()
@@ -133,6 +148,7 @@ class HHHomeFragment : Fragment() {
         pageInfo?.servInfo?.let { items.add(Item(ItemViewType.TYPE_PLATFORM_RULES, it)) }
         cards?.forEach { items.add(Item(ItemViewType.TYPE_HOME_CARD, it)) }
         pageInfo?.msgs?.forEach { items.add(Item(ItemViewType.TYPE_MSG_CARD_NORMAL, it)) }
+        MsgCenter.getMessages().forEach { items.add(Item(ItemViewType.TYPE_MSG_CARD_NORMAL, it)) }
         return items
     }
 }

@@ -10,6 +10,7 @@ import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.IMsgData
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.MsgCenterConfig
 import com.didi.sdk.business.core.msg.api.hundredsixtysevenwraauan.MsgTracker
 import com.didi.sdk.business.core.msg.api.model.PagerInfo
+import com.didi.sdk.business.core.msg.center.MsgCenter
 import com.didichuxing.foundation.spi.annotation.ServiceProvider
 
 /**
@@ -29,12 +30,14 @@ class MsgBusinessServiceProviderImpl : MsgBusinessServiceProvider {
     /**
      * Each call overwrites all three references, so a later config replaces an earlier one,
      * including with null. The tracker goes to the shared MsgTracker rather than being held here.
+     * The message centre keeps its messages in memory, so each start begins it empty.
      */
     override fun initialize(config: MsgCenterConfig) {
         this.mBusinessFunction = config.businessFunction
         this.mMsgData = config.msgData
         this.mCardFactory = config.cardFactory
         MsgTracker.setTracker(config.tracker)
+        MsgCenter.clear()
     }
 
     /**
