@@ -22,7 +22,6 @@ public class VoiceTipsPlayer {
     private static final int DEFAULT_VOLUME_LEVEL = 4;
     private static final VoiceTipsPlayer INSTANCE = new VoiceTipsPlayer();
 
-    private final List<Object> played = new ArrayList<>();
     private TextToSpeech tts;
     private MediaPlayer player;
 
@@ -30,17 +29,11 @@ public class VoiceTipsPlayer {
         return INSTANCE;
     }
 
-    /** Everything asked to play so far, texts and sounds, oldest first. */
-    public synchronized List<Object> getPlayed() {
-        return new ArrayList<>(played);
-    }
-
     /** Speaks {@code text}; a higher {@code priority} drops what is being spoken. */
     public synchronized void play(String text, int priority) {
         if (text == null || text.isEmpty()) {
             return;
         }
-        played.add(text);
         final int queueMode = priority >= DEFAULT_VOLUME_LEVEL ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD;
         if (tts == null) {
             tts = new TextToSpeech(context(), status -> {
@@ -70,7 +63,6 @@ public class VoiceTipsPlayer {
         if (sounds == null || sounds.isEmpty()) {
             return;
         }
-        played.addAll(sounds);
         stopPlayer();
         int level = Math.max(0, Math.min(DEFAULT_VOLUME_LEVEL, volumeLevel));
         playFrom(new ArrayList<>(sounds), 0, (level + 1) / 5f);

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import com.didi.sdk.business.api.RequestEnvService
-import com.didi.sdk.business.api.VoiceTipsPlayer
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.activity.DispatchNaviActivity
 import com.didi.sdk.business.core.dispatch.activity.DispatchWaitActivity
@@ -32,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Dispatch push 991002 through the push stand-in, the filter against the stored task, and the wait screen. */
+/** Dispatch push 991002 through the push stand-in (its sounds: SignedInStartTest), the filter against the stored task, and the wait screen. */
 @RunWith(RobolectricTestRunner::class)
 class DispatchPushTest {
 
@@ -61,7 +60,6 @@ class DispatchPushTest {
 
         deliver(push)
 
-        assertEquals(listOf<Any>(R.raw.hh_sound_tips_dingding, "u"), VoiceTipsPlayer.getInstance().played.takeLast(2))
         assertEquals("D1", DriverInfoStorage.getInstance().currentDispatchId)
         assertEquals(1, refreshed)
         assertEquals(0, events().single()["is_filter"])
