@@ -62,12 +62,7 @@ class OneHybridTest {
     @Test
     fun interceptionTakesLastAnswerAndRecordsOneHitOrMiss() {
         // hits and misses are debug lines, written in a debug config
-        val config = LogService.getInstance().config
         LogService.getInstance().init(LogConfig.Builder().setApplication(app).setDebug(true).build())
-        try { interceptAndRecord() } finally { LogService.getInstance().init(config) }
-    }
-
-    private fun interceptAndRecord() {
         val settings = FusionSettingSupervisor().apply { setCacheEnabled(true) }
         val info = FusionRuntimeInfo()
         val item = ResourceCacheItem(settings, info)

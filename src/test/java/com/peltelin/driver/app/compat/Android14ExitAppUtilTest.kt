@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import com.didi.sdk.business.api.LogConfig
+import com.didi.sdk.business.api.LogService
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Entering home (MainActivity) starts the exit check; once the app is in the background a destroyed
@@ -22,7 +25,11 @@ import org.robolectric.shadows.ShadowLog
 class Android14ExitAppUtilTest {
 
     @Before
-    fun setUp() = LifecycleReset.trackThisApp()
+    fun setUp() {
+        LifecycleReset.trackThisApp()
+        // the check's lines are info lines, written in a debug config
+        LogService.getInstance().init(LogConfig.Builder().setApplication(RuntimeEnvironment.getApplication()).setDebug(true).build())
+    }
 
     @After
     fun tearDown() = ApolloStore.set("kfdriver_auto_kill_process", false, null)

@@ -71,6 +71,7 @@ class HomePageTest {
     @After
     fun tearDown() {
         server.shutdown()
+        AppInfoService.getInstance().setDebug(null)
     }
 
     private fun url(path: String) = server.url(path).toString()

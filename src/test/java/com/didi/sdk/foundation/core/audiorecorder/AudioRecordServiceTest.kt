@@ -2,6 +2,8 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import android.Manifest
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.LogConfig
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
@@ -47,6 +49,8 @@ class AudioRecordServiceTest {
 
     @Before
     fun setUp() {
+        // the service's lines are info lines, written in a debug config
+        LogService.getInstance().init(LogConfig.Builder().setApplication(app).setDebug(true).build())
         server.start()
         RequestEnvService.getInstance().setServerUrl(server.url("/").toString())
         service.registerRecordStateListener(stateListener)
