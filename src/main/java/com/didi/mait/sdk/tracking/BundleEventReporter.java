@@ -101,7 +101,7 @@ public class BundleEventReporter {
      * The stat URL: GOLDEN_STAT_URL's path on the server of the app's server setting.
      */
     private static String goldenStatUrl(int mode) {
-        return RequestEnvService.getInstance().getServerUrl() + GOLDEN_STAT_URL.substring(STAT_HOST.length());
+        return RequestEnvService.getInstance().onServer(GOLDEN_STAT_URL);
     }
 
     private static final OkHttpClient CLIENT = new OkHttpClient();

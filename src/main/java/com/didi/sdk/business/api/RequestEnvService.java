@@ -122,8 +122,8 @@ public class RequestEnvService {
         return onServer(hostProvider.hundredsixtysevenwhwmdqctt());
     }
 
-    /** The provider's url with its host replaced by the server URL; its path and query are kept. */
-    private String onServer(String url) {
+    /** A fixed url with its host replaced by the server URL; its path and query are kept. */
+    public String onServer(String url) {
         if (url == null) {
             return null;
         }
