@@ -1,6 +1,9 @@
 package com.peltelin.driver.app
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.core.dispatch.R
@@ -111,6 +114,8 @@ class SignedInStartTest {
         fun rows() = home.adapter.getItems().map { (it.data as HomeMsg).mMsgId }
         await { rows().size == 2 }
         assertEquals(listOf("o1", "m1"), rows())
+        val payRow = main.get().findViewById<RecyclerView>(R.id.home_list).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertEquals("The passenger has paid", (payRow.getChildAt(0) as TextView).text.toString())
 
         hh(MARKETING_DATA_TYPE, """{"mDisappearStrategy":{"mDisappearType":1,"mDisappearMsgId":"m1"}}""")
         await { rows().size == 1 }

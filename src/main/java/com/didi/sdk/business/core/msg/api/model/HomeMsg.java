@@ -1,6 +1,8 @@
 package com.didi.sdk.business.core.msg.api.model;
 
+import com.didi.sdk.foundation.pay.R;
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq;
+import com.didi.sdk.foundation.tools.ResourceUtils;
 
 /**
  * A message of the home message centre (parsed with Gson from pushes, or built locally): what it
@@ -40,8 +42,8 @@ public class HomeMsg {
     }
 
     /**
-     * The "order paid" message for a pay push, shown for an hour; null when the push names no
-     * order.
+     * The "order paid" message for a pay push, titled with the paid text and shown for an hour;
+     * null when the push names no order.
      */
     public static HomeMsg hundredsixtysevenwraauan(DriverMsgPayReq payReq) {
         if (payReq == null || payReq.oid == null || payReq.oid.isEmpty()) {
@@ -51,6 +53,7 @@ public class HomeMsg {
         msg.mMsgId = payReq.oid;
         msg.mMsgType = MSG_TYPE_PAY;
         msg.mSource = "pay";
+        msg.mTitle = ResourceUtils.getString(R.string.has_paied);
         msg.mPushTimeInSeconds = System.currentTimeMillis() / 1000L;
         msg.mDisappearTime = msg.mPushTimeInSeconds + 60 * 60;
         return msg;
