@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.msg.api.model;
 
 import com.didi.sdk.foundation.pay.R;
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq;
-import com.didi.sdk.foundation.tools.ResourceUtils;
+import com.didi.sdk.foundation.tools.ResourceTools;
 
 /**
  * A message of the home message centre (parsed with Gson from pushes, or built locally): what it
@@ -53,7 +53,7 @@ public class HomeMsg {
         msg.mMsgId = payReq.oid;
         msg.mMsgType = MSG_TYPE_PAY;
         msg.mSource = "pay";
-        msg.mTitle = ResourceUtils.getString(R.string.has_paied);
+        msg.mTitle = ResourceTools.getString(R.string.has_paied);
         msg.mPushTimeInSeconds = System.currentTimeMillis() / 1000L;
         msg.mDisappearTime = msg.mPushTimeInSeconds + 60 * 60;
         return msg;
