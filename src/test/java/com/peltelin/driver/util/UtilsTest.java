@@ -19,6 +19,10 @@ public class UtilsTest {
         byte[] data = "driver 司机".getBytes(StandardCharsets.UTF_8);
         assertArrayEquals(data, Base64Utils.decode(Base64Utils.encode(data)));
         assertEquals("YWI=", Base64Utils.encode("ab".getBytes(StandardCharsets.UTF_8)).trim());
+        // Past 57 bytes the output wraps after 19 quartets.
+        byte[] wrapped = new byte[60];
+        for (int i = 0; i < wrapped.length; i++) wrapped[i] = (byte) i;
+        assertArrayEquals(wrapped, Base64Utils.decode(Base64Utils.encode(wrapped)));
         // Characters outside Latin-1 are not Base64: rejected, not an index error.
         assertNull(Base64Utils.decode("YW司="));
         assertNull(Base64Utils.decode("YWÿ="));

@@ -9,6 +9,7 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.core.NetRequestType
+import com.didi.sdk.netintegration.basecore.NetIntegration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -56,6 +57,12 @@ class NetInitHelperTest {
         }
         assertEquals(11005, error!!.errno)
         assertFalse(DriverInfoService.getInstance().isLogin)
+    }
+
+    @Test
+    fun httpDnsTicketIsEmptyBeforeLogin() {
+        DriverInfoService.getInstance().logout(null)
+        assertEquals("", NetIntegration.getInstance().config.ticket)
     }
 
     @Test
