@@ -40,6 +40,7 @@ open class PcmSendTask {
             while (isActive && mVoiceDataSrc != null) {
                 mVoiceDataSrc?.fetchPcm16kVoiceFrame().let { pcmData ->
                     if (pcmData != null) {
+                        mRetryCount = 0
                         try {
                             DriverSpeechServer.getInstance(ContextProviderService.getInstance().getContext())
                                 .sendPcmData(pcmData, pcmData.size)
@@ -49,7 +50,7 @@ open class PcmSendTask {
                             e.printStackTrace()
                         }
                     } else {
-                        // No data yet: retry a limited number of times before restarting the source
+                        // No data yet: retry a limited number of times in a row before restarting the source
                         if (mRetryCount < maxRetryCount) {
                             ++mRetryCount
                         } else {
