@@ -56,11 +56,12 @@ public class CommonUtil {
         Toast.makeText(SwarmUtil.getApplication(),text, Toast.LENGTH_SHORT).show();
     }
     /**
-     * Uses the original URL, not the current one, and returns false for a null view.
+     * Uses the current URL, so a redirect or navigation away is checked too, and returns false
+     * for a null view.
      */
     public static boolean validateUrl(WebView webView) {
         if (webView != null) {
-            String url = webView.getOriginalUrl();
+            String url = webView.getUrl();
             OmegaLog.info("validateUrl:" + url);
             if (isInWhitelist(url)) {
                 OmegaLog.info("validateUrl:" + true);
