@@ -10,8 +10,7 @@ import android.widget.TextView
 import com.didi.map.lib.R
 
 /**
- * Holds at most one shown view per mode; a second show call overwrites the stored reference,
- * leaving the earlier view attached.
+ * Holds at most one shown view per mode; a second show call removes the earlier view first.
  */
 object MapPermissionDescUtil {
     private var decorView: ViewGroup? = null
@@ -19,6 +18,7 @@ object MapPermissionDescUtil {
     private var rootViewInParent: View? = null
     fun showPermissionDesc(context: Context?, name: String?, desc: String?) {
         if (context is Activity) {
+            hidePermissionDesc()
             decorView = context.window.decorView as ViewGroup
             rootView = LayoutInflater.from(context)
                     .inflate(R.layout.map_publib_permission_toast_view, decorView, false)
@@ -49,6 +49,7 @@ object MapPermissionDescUtil {
             return
         }
         if (context != null) {
+            hidePermissionDescInParent(viewGroup)
             rootViewInParent = LayoutInflater.from(context)
                     .inflate(R.layout.map_publib_permission_toast_view, viewGroup, false)
             val tvName = rootViewInParent?.findViewById<TextView>(R.id.permission_name)

@@ -26,6 +26,9 @@ public class MapPermissionDescUtilTest {
         assertEquals(before + 1, decor.getChildCount());
         TextView desc = decor.getChildAt(before).findViewById(R.id.permission_desc);
         assertEquals("Shows where you are", desc.getText().toString());
+        // A second request before the hide takes the place of the first overlay.
+        MapPermissionDescUtil.INSTANCE.showPermissionDesc(activity, "Camera", "Takes the photo");
+        assertEquals(before + 1, decor.getChildCount());
         MapPermissionDescUtil.INSTANCE.hidePermissionDesc();
         assertEquals(before, decor.getChildCount());
 
@@ -33,6 +36,7 @@ public class MapPermissionDescUtilTest {
         MapPermissionDescUtil.INSTANCE.showPermissionDescInParent(activity, "Location", "", parent);
         assertEquals(0, parent.getChildCount());
         MapPermissionDescUtil.INSTANCE.showPermissionDescInParent(activity, "Location", "d", parent);
+        MapPermissionDescUtil.INSTANCE.showPermissionDescInParent(activity, "Camera", "d", parent);
         assertEquals(1, parent.getChildCount());
         MapPermissionDescUtil.INSTANCE.hidePermissionDescInParent(parent);
         assertEquals(0, parent.getChildCount());
