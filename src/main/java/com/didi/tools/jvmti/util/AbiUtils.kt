@@ -32,8 +32,8 @@ fun permissionCheck(
     requireAbi: String,
     context: Context
 ): Boolean {
-    // Passes only when the device CPU ABI is absent from JvmtiSupport's supported list.
+    // Passes only when the device CPU ABI is in JvmtiSupport's supported list.
     return versionCheck(minSdk, maxSdk, requireAbi) &&
             JvmtiSupport.isJvmtiLoaded() &&
-            !JvmtiSupport.supportedAbiList().contains(SafeCollector.getCpuAbi(context))
+            JvmtiSupport.supportedAbiList().contains(SafeCollector.getCpuAbi(context))
 }
