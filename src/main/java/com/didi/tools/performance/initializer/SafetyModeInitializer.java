@@ -46,9 +46,8 @@ public class SafetyModeInitializer {
     public void initialize(Context context) {
         String currentProcessName = ProcessUtils.getProcessName(context);
         PerfLogger.getInstance().log("runtime-page ", "SafetyMode initialize currentProcessName " + currentProcessName);
-        // Throws NullPointerException if ProcessUtils returns null, which it does when every
-        // lookup fails.
-        if (!currentProcessName.equals(SafeCollector.getProcessName(context))) {
+        // ProcessUtils returns null when every lookup fails; initialization is then skipped.
+        if (currentProcessName == null || !currentProcessName.equals(SafeCollector.getProcessName(context))) {
             return;
         }
         appContext = context;
