@@ -42,7 +42,9 @@ object ActivityLifecycleManager {
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            changeItem(activity.hashCode(),activity.javaClass.name, SAVE)
+            // Android 9 and later save after the stop, which keeps its STOPPED status.
+            if (lifecycleStack.get(activity.hashCode())?.endsWith(STOPPED) != true)
+                changeItem(activity.hashCode(),activity.javaClass.name, SAVE)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
@@ -86,7 +88,7 @@ object ActivityLifecycleManager {
      */
     private fun isBackground(): Boolean{
         // Only true when at least one activity is tracked and every one's last status is STOPPED;
-        // an empty stack reports false, and a SAVE recorded after a stop counts as not background.
+        // an empty stack reports false.
         return lifecycleStack.size() != 0 && (0 until lifecycleStack.size()).all {
             //all：集合中的每一个元素都满足条件就返回true
             lifecycleStack.get(lifecycleStack.keyAt(it)).endsWith(STOPPED)

@@ -2,6 +2,7 @@ package com.lorretro.libdynamic.hundredsixtysevenfmvxqo
 
 import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.util.SparseArray
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -27,6 +28,9 @@ class ActivityLifecycleManagerTest {
             val controller = Robolectric.buildActivity(Activity::class.java).create().start().resume()
             assertEquals(false, seen.last())
             controller.pause().stop()
+            assertEquals(true, seen.last())
+            // Android 9 and later save the state after the stop.
+            controller.saveInstanceState(Bundle())
             assertEquals(true, seen.last())
             controller.start()
             assertEquals(false, seen.last())
