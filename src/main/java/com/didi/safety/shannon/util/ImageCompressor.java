@@ -32,7 +32,7 @@ public class ImageCompressor {
         ByteArrayOutputStream baos = null;
         try {
             // Opening the stream first creates or truncates the file. After any later failure, the
-            // returned path may point to an empty or partial file.
+            // file may be empty or partial, and null is returned.
             fos = new FileOutputStream(filePath);
             bm = BitmapFactory.decodeByteArray(bis, 0, bis.length);
 
@@ -71,8 +71,9 @@ public class ImageCompressor {
             // 输出文件
             fos.write(bitmapBytes);
         } catch (Exception e) {
-            // All failures are only printed, so the caller always gets filePath back.
+            // A failed decode, compress or write returns null, not the path of a bad file.
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {

@@ -1,6 +1,7 @@
 package com.didi.safety.shannon.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,9 +52,8 @@ public class SafetyUtilTest {
         assertEquals(720, b.getWidth());
         assertEquals(1080, b.getHeight());
 
-        // Bytes that are no image: the file is still returned, empty.
-        f = ImageCompressor.saveCompressedImage(RuntimeEnvironment.getApplication(), new byte[]{1, 2, 3}, 0, tmp.newFile());
-        assertEquals(0, f.length());
+        // Bytes that are no image: no file is returned.
+        assertNull(ImageCompressor.saveCompressedImage(RuntimeEnvironment.getApplication(), new byte[]{1, 2, 3}, 0, tmp.newFile()));
     }
 
     @Test
