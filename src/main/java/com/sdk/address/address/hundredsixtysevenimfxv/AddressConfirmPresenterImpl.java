@@ -106,19 +106,15 @@ public class AddressConfirmPresenterImpl implements AddressConfirmPresenter {
             this.model.setHomeCompany(addressParam, isOpen, new RpcCallback<HttpResultBase>() {
                 @Override
                 public void onSuccess(HttpResultBase httpResultBase) {
-                    // A null response leaves the progress dialog showing and the switch unchanged;
-                    // only non-null responses are handled.
-                    if (httpResultBase != null) {
-                        AddressConfirmPresenterImpl.this.view.dismissProgressDialog();
-                        // On success the switch is set to the requested state; otherwise it is
-                        // reverted to !isOpen with an error toast.
-                        if (httpResultBase.errno == 0) {
-                            AddressConfirmPresenterImpl.this.view.setHomeCompanySwitch(isOpen);
-                            return;
-                        }
-                        AddressConfirmPresenterImpl.this.view.showToastError(AddressConfirmPresenterImpl.this.view.getString(R.string.backup_server_home_company_fail));
-                        AddressConfirmPresenterImpl.this.view.setHomeCompanySwitch(!isOpen);
+                    AddressConfirmPresenterImpl.this.view.dismissProgressDialog();
+                    // On success the switch is set to the requested state; a null response or a
+                    // nonzero errno reverts it to !isOpen with an error toast.
+                    if (httpResultBase != null && httpResultBase.errno == 0) {
+                        AddressConfirmPresenterImpl.this.view.setHomeCompanySwitch(isOpen);
+                        return;
                     }
+                    AddressConfirmPresenterImpl.this.view.showToastError(AddressConfirmPresenterImpl.this.view.getString(R.string.backup_server_home_company_fail));
+                    AddressConfirmPresenterImpl.this.view.setHomeCompanySwitch(!isOpen);
                 }
 
                 @Override
