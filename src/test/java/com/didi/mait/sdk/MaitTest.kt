@@ -92,10 +92,11 @@ class MaitTest {
         }
         var result: BundleResult? = null
         val errors = mutableListOf<String?>()
+        val completed = mutableListOf<Boolean>()
         val cb = object : BundleLoadCallback {
             override fun onSuccess(bundleResult: BundleResult) { result = bundleResult }
             override fun onError(e: Exception) { errors.add(e.message) }
-            override fun onCompleted(isSuc: Boolean) {}
+            override fun onCompleted(isSuc: Boolean) { completed.add(isSuc) }
         }
         BundleLoader.load(ctx, "app", "", cfg, true, 0, cb)
         assertEquals(1, errors.size)
@@ -111,5 +112,6 @@ class MaitTest {
         assertEquals("7", result!!.jsVersion)
         assertNull(result!!.jsContent)
         assertEquals("load bundle failed: module is not exist", errors[1])
+        assertEquals(listOf(false, true, false), completed)
     }
 }

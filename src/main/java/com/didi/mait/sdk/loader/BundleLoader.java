@@ -121,6 +121,7 @@ public class BundleLoader {
 
     private static void deliverSuccess(BundleLoadCallback callback, BundleResult result) {
         callback.onSuccess(result);
+        callback.onCompleted(true);
     }
 
     /**
@@ -143,7 +144,7 @@ public class BundleLoader {
         if (callback != null) {
             // An error is delivered inline on the main thread and posted from any other thread.
             if (isMainThread()) {
-                callback.onError(exception);
+                deliverError(callback, exception);
             } else {
                 MAIN_HANDLER.post(new Runnable() {
                     @Override
@@ -157,6 +158,7 @@ public class BundleLoader {
 
     private static void deliverError(BundleLoadCallback callback, Exception exception) {
         callback.onError(exception);
+        callback.onCompleted(false);
     }
 
     public static boolean isMainThread() {
