@@ -152,15 +152,16 @@ public class IdCardReader extends ReaderBase {
             ReaderConfig.cardSn = null;
             return "";
         }
+        String sn;
         try {
-            zkSn.read();
+            sn = zkSn.read();
         } catch (Exception e) {
             setErrorCode(-13004);
             ReaderConfig.cardSn = null;
             return "";
         }
-        // a successful read always ends in a NullPointerException
-        throw null;
+        setSnValue(getProperSn(sn));
+        return sn;
     }
 
     @Override
