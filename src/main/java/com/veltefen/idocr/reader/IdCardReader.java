@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class IdCardReader extends ReaderBase {
 
-    public static IdCardReader instance;
+    public static volatile IdCardReader instance;
 
     /**
      * Lazily created single instance; init returns this same object.

@@ -6,7 +6,7 @@ import android.nfc.tech.NfcB;
 
 public class NfcReader extends NfcReaderBase {
 
-    public static NfcReader instance;
+    public static volatile NfcReader instance;
 
     public static NfcReader getInstance() {
         if (instance == null) {
