@@ -46,20 +46,20 @@ class OneKeyRecommendStrategy extends OneKeyStrategy {
 
             LoginLog.write("OneKeyRecommendStrategy->isGettingPhone");
 
-            // Fires once after TIMEOUT_MS; it reports fallback before setting timedOut, so a
-            // completion landing in between could still report a second result.
+            // A fresh Timer thread per call; it ends when completion arrives first or when the
+            // timeout task runs.
+            final Timer timer = new Timer();
+            // Fires once after TIMEOUT_MS, unless a completion cancels it first.
             final TimerTask timeoutTask = new TimerTask() {
                 @Override
                 public void run() {
                     LoginLog.write("OneKeyRecommendStrategy->getting phone timeout");
+                    timer.cancel();
                     notifyResult(OneKeyRecommender.RESULT_FALLBACK);
 
                     timedOut = true;
                 }
             };
-            // A fresh Timer thread per call; it is cancelled only when completion arrives first,
-            // otherwise it stays alive after the task runs.
-            final Timer timer = new Timer();
             timer.schedule(timeoutTask, OneKeyRecommender.TIMEOUT_MS);
 
             //监测取号状态超时
@@ -67,8 +67,8 @@ class OneKeyRecommendStrategy extends OneKeyStrategy {
                 @Override
                 public void onComplete() {
                     // Once the timeout has fired, a late completion is ignored so the listener
-                    // hears only the fallback.
-                    if (!timedOut) {
+                    // hears only the fallback; cancel tells which came first.
+                    if (timeoutTask.cancel()) {
                         timer.cancel();
                         boolean gettingPhoneSuc = oneKey.isGetPhoneSuccess();
                         LoginLog.write("isGettingPhone " + gettingPhoneSuc);
