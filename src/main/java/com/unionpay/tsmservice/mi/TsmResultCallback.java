@@ -38,7 +38,7 @@ final class TsmResultCallback extends BaseCallback {
         case 1001:
             try {
                 String resultJson = resultData
-                        .getString("result");
+                        .getString("result", "");
                 JSONObject jsonObject = new JSONObject(resultJson);
                 CheckPhoneNumberResult result = CheckPhoneNumberResultBuilder
                         .builder()
