@@ -141,7 +141,7 @@ public class AzimuthSensorListener extends OrientationEventListener implements S
                     else if (orientation > 135 && orientation <= 225){
                         defaultAzimuth = (smoothedAzimuth +180)%360;
                     }
-                    else if (orientation > 225 && orientation < 315){
+                    else if (orientation > 225 && orientation <= 315){
                         defaultAzimuth = (smoothedAzimuth +90)%360;
                     }
                 }
