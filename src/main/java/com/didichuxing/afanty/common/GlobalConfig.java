@@ -22,10 +22,13 @@ public class GlobalConfig {
     private static Map<String, Object> extras = new HashMap<>();
     /**
      * Always clears first, so a null or empty map wipes previously set extras rather than keeping
-     * them.
+     * them; the map getExtras returned is already in place and is kept.
      */
     public static void setExtras(Map<String, Object> extraInfo)
     {
+        if (extraInfo == extras) {
+            return;
+        }
         extras.clear();
         if (extraInfo == null || extraInfo.isEmpty()) {
             return;
