@@ -81,6 +81,7 @@ class SearchItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                     labelTv.setBackground(labelTvBg)
                 } else {
                     labelTv.setVisibility(View.GONE)
+                    nameTv.maxWidth = Int.MAX_VALUE
                 }
                 if (poiAddress.isSelected) {
                     itemLayout.setBackgroundResource(R.drawable.destination_point_guidecard_subpoi_item_selected_bg)
@@ -94,8 +95,8 @@ class SearchItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                     val width: Int = itemLayout.width
                     val dp5: Int = DensityUtils.dp2px(itemView.context, 34f)
                     derivedPoi.extend_info?.recTag?.let {
-                        // Tag width is only subtracted when the label is shown; a recycled holder
-                        // whose tag was hidden keeps its earlier maxWidth.
+                        // Tag width is only subtracted when the label is shown; without a tag the
+                        // name's maxWidth is lifted above.
                         if (labelTv.visibility == View.VISIBLE) {
                             try {
                                 val modeLength: Float = labelTv.paint.measureText(it.name)
