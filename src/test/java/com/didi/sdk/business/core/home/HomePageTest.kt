@@ -1,10 +1,14 @@
 package com.didi.sdk.business.core.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.business.api.RequestEnvService
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +167,25 @@ class HomePageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, fm.fragments.count { it.tag == "personal_center" })
         assertTrue(!pc.isHidden)
+    }
+
+    @Test
+    fun backWhileThePersonalCenterIsOpenClosesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val drawerLayout = activity.findViewById<DrawerLayout>(R.id.home_drawer_layout)
+        // The drawer slides as it is drawn, frame by frame.
+        fun slide() = repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        }
+        activity.openPersonalCenter()
+        slide()
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START))
+        activity.onBackPressed()
+        slide()
+        assertTrue(!drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("personal_center")!!.isHidden)
+        assertTrue(!activity.isFinishing)
     }
 
     @Test

@@ -28,12 +28,13 @@ public class PersonalCenterDrawer implements DrawerLayout.DrawerListener {
     private final FrameLayout contentContainer;
 
     /**
-     * Returns true when the caller should handle back itself. While the drawer is open it only
-     * logs the fragment name and returns false, so the drawer stays open.
+     * Returns true when the caller should handle back itself. While the drawer is open it logs
+     * the fragment name, closes the drawer and returns false.
      */
     public boolean onBackPressed() {
         if (isDrawerOpen) {
             LogUtils.log(LogUtils.getFragmentName(personalCenterFragment));
+            drawerLayout.closeDrawer(contentContainer);
         }
         return !isDrawerOpen;
     }
