@@ -17,6 +17,8 @@ import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.didi.sdk.foundation.push.didi.connection.PushConnService
 import com.didi.sdk.foundation.push.didi.listener.base.HhAbsNormalDiPushListener
 import com.didi.sdk.protobuf.PushMsg
@@ -142,6 +144,27 @@ class PushJobsTest {
         DiPushCenter.unregisterDmcPushListener(mine)
         DiPushCenter.unregisterDmcPushListener(other)
         assertEquals(listOf("mine 77"), got)
+    }
+
+    @Test
+    fun dmcListenerThatStopsListeningOnItsMessageLeavesItForTheNextListener() {
+        val got = mutableListOf<String>()
+        val once = object : DmcDiPushListener<Order> {
+            override fun getTargetMsgTypes() = intArrayOf(991005)
+            override fun onReceived(dmcMsg: DmcMsg<Order>) { got.add("once"); DiPushCenter.unregisterDmcPushListener(this) }
+        }
+        val always = object : DmcDiPushListener<Order> {
+            override fun getTargetMsgTypes() = intArrayOf(991005)
+            override fun onReceived(dmcMsg: DmcMsg<Order>) { got.add("always " + dmcMsg.data.oid) }
+        }
+        DiPushCenter.registerDmcPushListener(once)
+        DiPushCenter.registerDmcPushListener(always)
+        val unify = UnifyReq.Builder().id(991005).payload("""{"oid":"78"}""".encodeUtf8()).build().toByteArray()
+        DPushManager.getInstance().deliver(MsgType.kMsgTypeAppPushMessageReq.value,
+            appPush(PushMessageType.kPushMessageTypeUnifyReq.value, unify))
+        shadowOf(Looper.getMainLooper()).idle()
+        DiPushCenter.unregisterDmcPushListener(always)
+        assertEquals(listOf("once", "always 78"), got)
     }
 
     @Test

@@ -51,11 +51,11 @@ class DmcDiPushListenerInner : AbsNormalDiPushListener<UnifyReq>() {
     override fun onReceived(wire: Wire, msg: UnifyReq) {
         // Lookup is by UnifyReq.id; each listener is registered once per id in its target msg
         // types, so it can be called for several ids.
-        val listeners = listeners[msg.id]
+        val listeners = synchronized(this) { listeners[msg.id]?.toList() }
         if (null != listeners) {
             for (listener in listeners) {
-                // onReceived reads the set without the lock that guards add and remove, so a
-                // registration during dispatch can change the set while it is iterated.
+                // A copy taken under the lock that guards add and remove, so a registration during
+                // dispatch does not change what is iterated.
                 performDispatchDmcMsg(listener, msg)
             }
         } else {
