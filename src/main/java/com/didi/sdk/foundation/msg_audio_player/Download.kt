@@ -52,8 +52,9 @@ class Download(var listener: DownLoadListener? = null) {
                 onBytesReceived(s, response)
             }
 
-            // The loading status is not cleared here.
+            // The loading status is cleared, so a later request for the url downloads it again.
             override fun onReceiveError(s: String, response: BaseNetResponse) {
+                AudioCache.getInstance().clearStatus(voiceUrl)
                 mPlayVoiceListener?.onError()
             }
 
