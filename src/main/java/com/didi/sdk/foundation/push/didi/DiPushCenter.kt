@@ -28,6 +28,7 @@ import com.didichuxing.foundation.spi.annotation.ServiceProvider
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.JvmStatic
 
@@ -134,21 +135,26 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
         unregisterPushListener(listener)
     }
 
+    /** The listener registered with the push manager for each listener passed in. */
+    private val registeredPushListeners = ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
+
     /**
-     * Registration goes through the optional handler, but unregisterPushListener removes the
-     * listener that was passed in, not any substitute the handler returned.
+     * Registration goes through the optional handler; unregisterPushListener removes the
+     * substitute the handler returned and tells the handler to remove the listener.
      */
     private fun registerPushListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
             // the push handler, if present, may substitute the listener
             val temp = PUSH_HANDLER?.resolve(listener) ?: listener
+            registeredPushListeners[listener] = temp
             DPushManager.getInstance().register(temp)
         }
     }
 
     private fun unregisterPushListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            DPushManager.getInstance().unregister(listener)
+            DPushManager.getInstance().unregister(registeredPushListeners.remove(listener) ?: listener)
+            PUSH_HANDLER?.remove(listener)
         }
     }
 
