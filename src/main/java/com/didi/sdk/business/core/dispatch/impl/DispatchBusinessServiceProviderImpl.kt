@@ -47,10 +47,11 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
     }
 
     override fun startDispatchWaitActivity(dispatchId: String?, context: Context?) {
+        // With a null context nothing is started.
+        if (context == null) return
         val intent = Intent(context, DispatchWaitActivity::class.java)
         intent.putExtra("dispatchId", dispatchId)
-        // With a null context the intent is built but never started.
-        context?.startActivity(intent)
+        context.startActivity(intent)
     }
 
     override fun requestDispatchAccept(dispatchID: String, callBack: DispatchBusinessServiceProvider.Callback?) {
