@@ -71,11 +71,13 @@ class StateDetectViewModel: ViewModel() {
                 // A response with errno 0 does not set Success; success depends on the push
                 // arriving later.
                 if (null == response || response.errno != 0) {
+                    HandlerUtil.removeCallbacks(mTimeoutRunnable)
                     _stateDetectStatus.value = StatusResult.Error
                 }
             }
 
             override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+                HandlerUtil.removeCallbacks(mTimeoutRunnable)
                 _stateDetectStatus.value = StatusResult.Error
             }
         })
@@ -172,6 +174,10 @@ class StateDetectViewModel: ViewModel() {
         viewModelScope.launch {
             StateDetectNet().requestUpdateDriverFeature(updateFeature, callback)
         }
+    }
+
+    override fun onCleared() {
+        HandlerUtil.removeCallbacks(mTimeoutRunnable)
     }
 
 
