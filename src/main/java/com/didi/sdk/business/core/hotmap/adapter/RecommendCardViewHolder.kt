@@ -44,6 +44,7 @@ class RecommendCardViewHolder(
         distanceTv.text = data?.distanceDesc
 
         // 导航按钮：通知监听方发起导航并上报点击
+        naviBtn.setOnClickListener(null)
         data?.let { recommend ->
             naviBtn.setOnClickListener {
                 listener?.onNavigate(MapServiceProvider.NavInfo(recommend.lat, recommend.lng, recommend.title))
