@@ -20,8 +20,8 @@ class Download(var listener: DownLoadListener? = null) {
     }
 
     /**
-     * Callbacks depend on cache state: no URL gives an error, a cached file gives no callback, a
-     * load in progress gives a cache hit, and otherwise a download starts.
+     * Callbacks depend on cache state: no URL gives an error, a cached file gives a cache hit, a
+     * load in progress gives no callback, and otherwise a download starts.
      */
     fun startDownLoad(msgId: String? = null, voiceUrl: String?, @VoicePriorityDef.Priority priority: Int = 3, extInfo: String? = null, isMemoryCache: Boolean = true) {
 
@@ -33,14 +33,15 @@ class Download(var listener: DownLoadListener? = null) {
         //命中本地缓存,可执行播放或者不需要走远端流程的事件
         if (AudioCache.getInstance().isFileCached(voiceUrl)) {
             //本地已有缓存语音文件
-            return
-        }
-        //是否缓存中
-        if (AudioCache.getInstance().isLoading(voiceUrl)) {
             //通知mPlayVoiceListener播放语音，默认为内存缓存
             if (mPlayVoiceListener?.onPlayVoice(voiceUrl, msgId, AudioCache.getInstance().getFilePath(voiceUrl), priority, extInfo) == true) return
             // Only reached when the play listener is missing or did not handle playback.
             listener?.onCacheHit(voiceUrl, msgId, AudioCache.getInstance().getFilePath(voiceUrl), priority, extInfo)
+            return
+        }
+        //是否缓存中
+        if (AudioCache.getInstance().isLoading(voiceUrl)) {
+            // The file is not there yet; the download under way reports it when it lands.
             return
         }
         //设置缓存状态为正在加载中
