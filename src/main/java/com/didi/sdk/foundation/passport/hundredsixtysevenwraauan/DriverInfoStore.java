@@ -31,8 +31,8 @@ public final class DriverInfoStore extends BaseSpStore {
     private static DriverInfoStore instance;
 
     /**
-     * Filled on the first getCarType call and then reused. An absent key caches "", so later
-     * writes to CAR_TYPE are not seen through this instance.
+     * Filled on the first getCarType call and then reused until resetCache. An absent key caches
+     * "", so later writes to CAR_TYPE are not seen through this instance.
      */
     private String cachedCarType = null;
 
@@ -74,9 +74,10 @@ public final class DriverInfoStore extends BaseSpStore {
     }
 
     /**
-     * Clears the preference editor but leaves cachedCarType as it was.
+     * Clears the preferences and cachedCarType, so the next getCarType reads them again.
      */
     public void resetCache() {
         clear();
+        cachedCarType = null;
     }
 }

@@ -50,6 +50,7 @@ public class SpStoresTest {
 
         store.resetCache();
         assertFalse(prefs.contains(DriverInfoStore.CAR_TYPE));
+        assertEquals("", store.getCarType());
     }
 
     @Test
