@@ -163,8 +163,15 @@ class PushJobsTest {
         DPushManager.getInstance().deliver(MsgType.kMsgTypeAppPushMessageReq.value,
             appPush(PushMessageType.kPushMessageTypeUnifyReq.value, unify))
         shadowOf(Looper.getMainLooper()).idle()
+        // The same over the hh channel.
         DiPushCenter.unregisterDmcPushListener(always)
-        assertEquals(listOf("once", "always 78"), got)
+        DiPushCenter.registerDmcPushListener(once)
+        DiPushCenter.registerDmcPushListener(always)
+        DPushManager.getInstance().deliver(HhAbsNormalDiPushListener.HH_MSG_TYPE,
+            """{"type":1,"data":{"id":991005,"payload":{"oid":"79"}}}""".toByteArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        DiPushCenter.unregisterDmcPushListener(always)
+        assertEquals(listOf("once", "always 78", "once", "always 79"), got)
     }
 
     @Test

@@ -43,7 +43,8 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
         // A null payload is dropped and no listener is called.
         data?.run {
             // 将消息分发给监听该消息id的监听
-            _listeners[optInt("id")]?.forEach { listener ->
+            // A copy taken under the lock that guards add and remove is iterated.
+            synchronized(this@HhDmcDiPushListenerInner) { _listeners[optInt("id")]?.toList() }?.forEach { listener ->
                 performDispatchDmcMsg(listener, this)
             }
         }
