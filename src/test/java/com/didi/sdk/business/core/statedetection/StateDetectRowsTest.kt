@@ -109,5 +109,13 @@ class StateDetectRowsTest {
         binding.card.performClick()
         assertEquals(MapState.Status.SHOWN, HotMapManager.getInstance().mapState)
         assertEquals("hh_state_detect_block_ck", OmegaSDK.getRecorded().last().eventId)
+
+        // The same holder bound to a card with nothing to list shows none of the earlier card.
+        (rv.adapter as MultiTypeAdapter).items = Items(listOf(RecommendData(emptyList(), "", "none")))
+        rv.adapter!!.notifyItemChanged(0, "rebind")
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(binding.card.visibility, binding.recyclerView.visibility))
     }
 }

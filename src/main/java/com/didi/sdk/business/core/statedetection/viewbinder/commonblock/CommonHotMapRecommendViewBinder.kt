@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.MapServiceProvider
@@ -32,9 +33,11 @@ class CommonHotMapRecommendViewBinder(private val mContext: Context, private val
     private val items = ArrayList<Any>()
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectHotMapRecommendResponse.RecommendData) {
         val recommendItems = item.recommendItems
-        // A null or empty list returns before the show event, so impressions are counted only for
-        // cards that list items.
+        // A null or empty list hides the card and returns before the show event, so impressions
+        // are counted only for cards that list items, and a recycled holder shows no earlier card.
         if (recommendItems == null || recommendItems.isEmpty()) {
+            holder.binding.card.visibility = View.GONE
+            holder.binding.recyclerView.visibility = View.GONE
             return
         }
 
@@ -45,6 +48,8 @@ class CommonHotMapRecommendViewBinder(private val mContext: Context, private val
                 })
 
         with(holder.binding) {
+            card.visibility = View.VISIBLE
+            recyclerView.visibility = View.VISIBLE
             NetImageView.loadImage(image, item.imageUrl)
             txHeadMore.text = item.moreText
             card.setOnClickListener {
