@@ -18,8 +18,6 @@ class OneKeyRecommendStrategy extends OneKeyStrategy {
 
     private static final String TAG = "OneKeyRecommendStrategy";
 
-    private boolean timedOut = false;
-
     public OneKeyRecommendStrategy(OneKeyRecommender recommender) {
         super(recommender);
     }
@@ -56,8 +54,6 @@ class OneKeyRecommendStrategy extends OneKeyStrategy {
                     LoginLog.write("OneKeyRecommendStrategy->getting phone timeout");
                     timer.cancel();
                     notifyResult(OneKeyRecommender.RESULT_FALLBACK);
-
-                    timedOut = true;
                 }
             };
             timer.schedule(timeoutTask, OneKeyRecommender.TIMEOUT_MS);
