@@ -115,32 +115,32 @@ public class PickupAdditionParam extends CommonParam {
             // and bottom blocks are each optional inside it.
             if (poiInfo.extend_info != null
                 && poiInfo.extend_info.startBubbleInfo != null) {
-                JSONObject obj4 = new JSONObject();
+                JSONObject bubbleInfoJson = new JSONObject();
                 @SuppressWarnings("ConstantConditions")
                 final StartBubbleInfo startBubbleInfo
                     = poiInfo.extend_info.startBubbleInfo;
-                obj4.put("bubble_icon", startBubbleInfo.bubbleIcon);
+                bubbleInfoJson.put("bubble_icon", startBubbleInfo.bubbleIcon);
                 // A missing bubbleTop or bubbleBottom leaves that key out rather than writing a
                 // null object.
                 if (startBubbleInfo.bubbleTop != null) {
-                    JSONObject obj5 = new JSONObject();
-                    obj5.put("content", startBubbleInfo.bubbleTop.content);
-                    obj5.put("content_color",
+                    JSONObject bubbleTopJson = new JSONObject();
+                    bubbleTopJson.put("content", startBubbleInfo.bubbleTop.content);
+                    bubbleTopJson.put("content_color",
                         startBubbleInfo.bubbleTop.contentColor);
-                    obj5.put("background_color",
+                    bubbleTopJson.put("background_color",
                         startBubbleInfo.bubbleTop.backgroundColor);
-                    obj4.put("bubble_top", obj5);
+                    bubbleInfoJson.put("bubble_top", bubbleTopJson);
                 }
                 if (startBubbleInfo.bubbleBottom != null) {
-                    JSONObject obj6 = new JSONObject();
-                    obj6.put("content", startBubbleInfo.bubbleBottom.content);
-                    obj6.put("content_color",
+                    JSONObject bubbleBottomJson = new JSONObject();
+                    bubbleBottomJson.put("content", startBubbleInfo.bubbleBottom.content);
+                    bubbleBottomJson.put("content_color",
                         startBubbleInfo.bubbleBottom.contentColor);
-                    obj6.put("background_color",
+                    bubbleBottomJson.put("background_color",
                         startBubbleInfo.bubbleBottom.backgroundColor);
-                    obj4.put("bubble_bottom", obj6);
+                    bubbleInfoJson.put("bubble_bottom", bubbleBottomJson);
                 }
-                object.put("start_bubble_info", obj4);
+                object.put("start_bubble_info", bubbleInfoJson);
             }
             return object.toString();
         } catch (JSONException e) {
