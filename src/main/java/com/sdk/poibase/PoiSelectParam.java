@@ -177,7 +177,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     /**
      * Same value as DEFAULT_PLACE_TYPE.
      */
-    public int placeType = 8;
+    public int placeType = DEFAULT_PLACE_TYPE;
     public int isNeedCommon = 0;
     public float fontScale = 0;
     //是否支持跨城
