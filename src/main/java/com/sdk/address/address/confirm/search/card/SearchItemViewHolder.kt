@@ -93,14 +93,14 @@ class SearchItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                 // Limit the name width so the tag label fits beside it
                 nameTv.post {
                     val width: Int = itemLayout.width
-                    val dp5: Int = DensityUtils.dp2px(itemView.context, 34f)
+                    val labelSpacing: Int = DensityUtils.dp2px(itemView.context, 34f)
                     derivedPoi.extend_info?.recTag?.let {
                         // Tag width is only subtracted when the label is shown; without a tag the
                         // name's maxWidth is lifted above.
                         if (labelTv.visibility == View.VISIBLE) {
                             try {
-                                val modeLength: Float = labelTv.paint.measureText(it.name)
-                                nameTv.maxWidth = width - modeLength.toInt() - dp5
+                                val labelTextWidth: Float = labelTv.paint.measureText(it.name)
+                                nameTv.maxWidth = width - labelTextWidth.toInt() - labelSpacing
                             } catch (e: Exception) {
                             }
                         }
