@@ -46,11 +46,11 @@ public class AddressConfirmPresenterImpl implements AddressConfirmPresenter {
                 }
 
                 @Override
-                public void onFailure(IOException iOException) {
+                public void onFailure(IOException exception) {
                     AddressConfirmPresenterImpl.this.view.showEmptyView();
                     // Network errors and other failures get different messages, and both leave the
                     // empty view showing.
-                    if (NetErrorUtil.isNetError(iOException)) {
+                    if (NetErrorUtil.isNetError(exception)) {
                         AddressConfirmPresenterImpl.this.view.showToastError(AddressConfirmPresenterImpl.this.view.getString(R.string.poi_one_address_error_net));
                     } else {
                         AddressConfirmPresenterImpl.this.view.showToastError(AddressConfirmPresenterImpl.this.view.getString(R.string.poi_one_address_error_message));
@@ -74,11 +74,11 @@ public class AddressConfirmPresenterImpl implements AddressConfirmPresenter {
     }
 
     @Override
-    public void updateAddress(AddressParam addressParam, String str) {
+    public void updateAddress(AddressParam addressParam, String poiId) {
         // A null param is ignored silently, with no dialog and no callback.
         if (addressParam != null) {
             this.view.showProgressDialog(true);
-            this.model.updateAddress(addressParam, str, new RpcCallback<RpcCommon>() {
+            this.model.updateAddress(addressParam, poiId, new RpcCallback<RpcCommon>() {
                 @Override
                 public void onSuccess(RpcCommon response) {
                     AddressConfirmPresenterImpl.this.view.dismissProgressDialog();
@@ -87,9 +87,9 @@ public class AddressConfirmPresenterImpl implements AddressConfirmPresenter {
                 }
 
                 @Override
-                public void onFailure(IOException iOException) {
+                public void onFailure(IOException exception) {
                     AddressConfirmPresenterImpl.this.view.dismissProgressDialog();
-                    if (NetErrorUtil.isNetError(iOException)) {
+                    if (NetErrorUtil.isNetError(exception)) {
                         AddressConfirmPresenterImpl.this.view.showToastError(AddressConfirmPresenterImpl.this.view.getString(R.string.poi_one_address_error_net));
                     } else {
                         AddressConfirmPresenterImpl.this.view.showToastError(AddressConfirmPresenterImpl.this.view.getString(R.string.poi_one_address_error_message));
@@ -118,7 +118,7 @@ public class AddressConfirmPresenterImpl implements AddressConfirmPresenter {
                 }
 
                 @Override
-                public void onFailure(IOException iOException) {
+                public void onFailure(IOException exception) {
                     // A transport failure is handled like a nonzero errno: dismiss, toast, then
                     // revert the switch.
                     AddressConfirmPresenterImpl.this.view.dismissProgressDialog();
