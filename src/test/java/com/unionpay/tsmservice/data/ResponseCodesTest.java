@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** UnionPay TSM error-code mapping (J11). */
+/** UnionPay TSM error-code mapping. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseCodesTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** UnionPay TSM service connection (J11): the manager's state follows the binding. */
+/** UnionPay TSM service connection: the manager's state follows the binding. */
 @RunWith(RobolectricTestRunner.class)
 public class TsmServiceConnectionTest {
 
