@@ -33,8 +33,7 @@ final class TsmResultCallback extends BaseCallback {
 
     @Override
     public final void onResult(Bundle resultData) throws RemoteException {
-        int interfaceId = requestType;
-        switch (interfaceId) {
+        switch (requestType) {
         case 1001:
             try {
                 String resultJson = resultData
