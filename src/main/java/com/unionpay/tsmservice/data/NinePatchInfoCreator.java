@@ -8,13 +8,13 @@ final class NinePatchInfoCreator implements Parcelable.Creator {
      * Allocates an array of the concrete type so callers can cast the result of newArray to
      * NinePatchInfo[].
      */
-    public final NinePatchInfo[] createArray(int i) {
-        return new NinePatchInfo[i];
+    public final NinePatchInfo[] createArray(int size) {
+        return new NinePatchInfo[size];
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 
     /**

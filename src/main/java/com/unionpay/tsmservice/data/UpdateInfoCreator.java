@@ -8,13 +8,13 @@ final class UpdateInfoCreator implements Parcelable.Creator {
      * Allocates an array of the concrete type so callers can cast the result of newArray to
      * UpdateInfo[].
      */
-    public final UpdateInfo[] createArray(int i) {
-        return new UpdateInfo[i];
+    public final UpdateInfo[] createArray(int size) {
+        return new UpdateInfo[size];
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 
     /**

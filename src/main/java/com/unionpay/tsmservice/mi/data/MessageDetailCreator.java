@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class MessageDetailCreator implements Parcelable.Creator {
-    public final MessageDetail[] createArray(int i) {
-        return new MessageDetail[i];
+    public final MessageDetail[] createArray(int size) {
+        return new MessageDetail[size];
     }
 
     public final MessageDetail create(Parcel source) {
@@ -18,7 +18,7 @@ final class MessageDetailCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 }

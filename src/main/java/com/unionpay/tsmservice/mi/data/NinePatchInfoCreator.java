@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class NinePatchInfoCreator implements Parcelable.Creator {
-    public final NinePatchInfo[] createArray(int i) {
-        return new NinePatchInfo[i];
+    public final NinePatchInfo[] createArray(int size) {
+        return new NinePatchInfo[size];
     }
 
     public final NinePatchInfo create(Parcel source) {
@@ -18,7 +18,7 @@ final class NinePatchInfoCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class SeAppDetailCreator implements Parcelable.Creator {
-    public final SeAppDetail[] createArray(int i) {
-        return new SeAppDetail[i];
+    public final SeAppDetail[] createArray(int size) {
+        return new SeAppDetail[size];
     }
 
     public final SeAppDetail create(Parcel source) {
@@ -18,7 +18,7 @@ final class SeAppDetailCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class TransactionDetailCreator implements Parcelable.Creator {
-    public final TransactionDetail[] createArray(int i) {
-        return new TransactionDetail[i];
+    public final TransactionDetail[] createArray(int size) {
+        return new TransactionDetail[size];
     }
 
     public final TransactionDetail create(Parcel source) {
@@ -18,7 +18,7 @@ final class TransactionDetailCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 }

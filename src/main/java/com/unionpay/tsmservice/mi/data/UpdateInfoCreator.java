@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 final class UpdateInfoCreator implements Parcelable.Creator {
-    public final UpdateInfo[] createArray(int i) {
-        return new UpdateInfo[i];
+    public final UpdateInfo[] createArray(int size) {
+        return new UpdateInfo[size];
     }
 
     public final UpdateInfo create(Parcel source) {
@@ -18,7 +18,7 @@ final class UpdateInfoCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return createArray(i);
+    public final Object[] newArray(int size) {
+        return createArray(size);
     }
 }
