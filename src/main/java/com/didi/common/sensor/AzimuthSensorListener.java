@@ -128,21 +128,21 @@ public class AzimuthSensorListener extends OrientationEventListener implements S
             int orientation = deviceOrientation;
 
             try {
-                float defaultAzimuth = smoothedAzimuth;
+                float adjustedAzimuth = smoothedAzimuth;
                 // In landscape the heading is shifted by the device rotation. Example: rotation 90
                 // and smoothed 100 gives (100+270)%360 = 10.
                 if(isLand){
                     if (orientation <= 45 || orientation > 315){
-                        defaultAzimuth =  smoothedAzimuth;
+                        adjustedAzimuth =  smoothedAzimuth;
                     }
                     else if (orientation > 45 && orientation <= 135){
-                        defaultAzimuth = (smoothedAzimuth+270)%360;
+                        adjustedAzimuth = (smoothedAzimuth+270)%360;
                     }
                     else if (orientation > 135 && orientation <= 225){
-                        defaultAzimuth = (smoothedAzimuth +180)%360;
+                        adjustedAzimuth = (smoothedAzimuth +180)%360;
                     }
                     else if (orientation > 225 && orientation <= 315){
-                        defaultAzimuth = (smoothedAzimuth +90)%360;
+                        adjustedAzimuth = (smoothedAzimuth +90)%360;
                     }
                 }
 
@@ -153,7 +153,7 @@ public class AzimuthSensorListener extends OrientationEventListener implements S
                     if (callback == null){
                         continue;
                     }
-                    callback.onAzimuthChanged(defaultAzimuth, pitch, roll);
+                    callback.onAzimuthChanged(adjustedAzimuth, pitch, roll);
 
                 }
             }catch (OutOfMemoryError | ArrayIndexOutOfBoundsException error){
