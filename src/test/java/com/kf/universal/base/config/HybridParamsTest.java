@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** KF hybrid-params registration (J7): what is registered is what the pay requests send. */
+/** KF hybrid-params registration: what is registered is what the pay requests send. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridParamsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The PayHybridModule JS bridge (J8): each page call sets the result and closes the page. */
+/** The PayHybridModule JS bridge: each page call sets the result and closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class PayHybridModuleTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** KF pay event tracking (J9): order params are added; a prepaid order reports source 1. */
+/** KF pay event tracking: order params are added; a prepaid order reports source 1. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** KF pay verify API (J6) against a local server. */
+/** KF pay verify API against a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyApiTest {
 
