@@ -45,11 +45,11 @@ public class HttpCallback<T> implements hundredsixtysevenuvtzv.hundredsixtyseven
                 LogUtil.d(TAG, "success [" + requestTag + "] : " + data);
                 // A null callback is allowed; the response is then only logged.
                 if (this.callback != null) {
-                    final Object obj = JsonUtil.objectFromJson(data, clazz);
+                    final Object parsed = JsonUtil.objectFromJson(data, clazz);
                     // A null parse result is reported as a generic network failure, not as success
                     // with null.
-                    if (obj != null) {
-                        this.callback.onSuccess((T) obj);
+                    if (parsed != null) {
+                        this.callback.onSuccess((T) parsed);
                     } else {
                         this.callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
                     }
