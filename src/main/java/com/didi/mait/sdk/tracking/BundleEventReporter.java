@@ -51,7 +51,7 @@ public class BundleEventReporter {
     private static final String KEY_STATUS = "status";
     private static final String KEY_URL = "url";
 
-    private static final String KEY_ERROR = "e";
+    private static final String KEY_EVENT = "e";
     private static final String KEY_PACKAGE_NAME = "pn";
     private static final String KEY_OS_TYPE = "ot";
     private static final String KEY_USER_AGENT = "ua";
@@ -66,8 +66,7 @@ public class BundleEventReporter {
      */
     private static String toJson(Object object) {
         try {
-            Gson gson = new Gson();
-            return gson.toJson(object);
+            return new Gson().toJson(object);
         } catch (Exception e) {
             // 序列化失败时返回空串
         }
@@ -75,12 +74,12 @@ public class BundleEventReporter {
     }
 
     /**
-     * The type argument is passed to statHostBackup, which ignores it.
+     * The type argument is passed to statHost, which ignores it.
      */
     private static Map<String, String> buildHeaders(int type) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("referer", statHostBackup(type));
+        headers.put("referer", statHost(type));
         return headers;
     }
 
@@ -93,7 +92,7 @@ public class BundleEventReporter {
         commonParams.put(KEY_PACKAGE_NAME, trackerName(env));
         commonParams.put(KEY_USER_AGENT, Mait.userAgent);
         commonParams.put(KEY_OS_TYPE, "android");
-        commonParams.put(KEY_ERROR, event);
+        commonParams.put(KEY_EVENT, event);
         return commonParams;
     }
 
@@ -128,7 +127,7 @@ public class BundleEventReporter {
         });
     }
 
-    private static String statHostBackup(int mode) {
+    private static String statHost(int mode) {
         return STAT_HOST;
     }
 
