@@ -29,7 +29,7 @@ class ReportUtils {
 
 
         @JvmStatic
-        fun reportHookError(type: Boolean) {
+        fun reportHookError(allow: Boolean) {
             // The flag lives in ReportFlags storage, so this event is sent at most once while that
             // flag stays set, not once per call.
             val alreadyReport = ReportFlags.store().getBoolean("is_reported",false)
@@ -37,7 +37,7 @@ class ReportUtils {
             if (alreadyReport) return
 
             val trackMap = HashMap<String, Any>()
-            trackMap["allow"] = type
+            trackMap["allow"] = allow
             trackMap["sdk_ver"] = "0.1.9"
             trackMap["model"] = SafeCollector.getModel().toString()
             OmegaSDK.trackEvent(hook_io_thread_error, trackMap)
