@@ -58,11 +58,11 @@ public class ProcessUtils {
             // Loads ActivityThread without initializing it; any failure, including a non-String
             // result, yields null.
             Class<?> activityThreadClass = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
-            Method method = activityThreadClass.getDeclaredMethod("currentProcessName", (Class<?>[]) new Class[0]);
+            Method method = activityThreadClass.getDeclaredMethod("currentProcessName", new Class[0]);
             method.setAccessible(true);
-            Object invoke = method.invoke(null, new Object[0]);
-            if (invoke instanceof String) {
-                processName = (String) invoke;
+            Object result = method.invoke(null, new Object[0]);
+            if (result instanceof String) {
+                processName = (String) result;
             }
         } catch (Throwable e) {
             e.printStackTrace();
