@@ -67,12 +67,12 @@ public class SafetyModeInitializer {
      * intent gives LAUNCH, any other action gives PULL.
      */
     private void resolveLaunchMode() {
-        int productMode = PerformanceConstants.LAUNCH_MODE_UNKNOWN;
+        int launchMode = PerformanceConstants.LAUNCH_MODE_UNKNOWN;
         try {
             ActivityManager ams = (ActivityManager) ContextUtils.getSystemService(appContext, Context.ACTIVITY_SERVICE);
             List<ActivityManager.AppTask> appTasks = ams.getAppTasks();
             if (appTasks == null || appTasks.isEmpty()) {
-                productMode = PerformanceConstants.LAUNCH_MODE_SELF;
+                launchMode = PerformanceConstants.LAUNCH_MODE_SELF;
             } else {
                 ActivityManager.AppTask appTask = appTasks.get(0);
                 // With null task info the mode stays UNKNOWN; any exception also leaves UNKNOWN,
@@ -81,9 +81,9 @@ public class SafetyModeInitializer {
                     String action = appTask.getTaskInfo().baseIntent.getAction();
                     PerfLogger.getInstance().log("runtime-page ", "SafetyMode initialize " + "action " + action);
                     if (Objects.equals(action, Intent.ACTION_MAIN)) {
-                        productMode = PerformanceConstants.LAUNCH_MODE_LAUNCH;
+                        launchMode = PerformanceConstants.LAUNCH_MODE_LAUNCH;
                     } else {
-                        productMode = PerformanceConstants.LAUNCH_MODE_PULL;
+                        launchMode = PerformanceConstants.LAUNCH_MODE_PULL;
                     }
                 }
             }
@@ -91,9 +91,9 @@ public class SafetyModeInitializer {
             PerfLogger.getInstance().logError("runtime-page ", "SafetyMode initialize " + "boosterMode error " + e.getMessage());
         }
         LaunchStats.params.put(PerformanceConstants.IMPORTANCE, -1);
-        LaunchStats.params.put(PerformanceConstants.LAUNCH_MODE, productMode);
-        LaunchStats.params.put(PerformanceConstants.LAUNCH_MODE_NAME, PerformanceConstants.getLaunchModeName(productMode));
-        PerfLogger.getInstance().log("runtime-page ", "SafetyMode initialize " + "启动模式 " + PerformanceConstants.getLaunchModeName(productMode));
+        LaunchStats.params.put(PerformanceConstants.LAUNCH_MODE, launchMode);
+        LaunchStats.params.put(PerformanceConstants.LAUNCH_MODE_NAME, PerformanceConstants.getLaunchModeName(launchMode));
+        PerfLogger.getInstance().log("runtime-page ", "SafetyMode initialize " + "启动模式 " + PerformanceConstants.getLaunchModeName(launchMode));
     }
 
     private void loadConfig() {

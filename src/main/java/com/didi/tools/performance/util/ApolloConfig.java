@@ -14,13 +14,13 @@ public class ApolloConfig {
      */
     public static String getNetConfig() {
         Experiment experiment = ApolloSdk.getExperiment("app_speed_monitor", false);
-        String string = "";
+        String netConfig = "";
         if (experiment.isEnable()) {
-            string = experiment.getParameters().get("page_config", "");
+            netConfig = experiment.getParameters().get("page_config", "");
         }
-        PerfLogger.getInstance().log("runtime-page ", "apollo netConfig  " + string);
+        PerfLogger.getInstance().log("runtime-page ", "apollo netConfig  " + netConfig);
 
-        return string;
+        return netConfig;
     }
 
     /**
