@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Voice assistant (J24): recorded PCM goes through the audio source to the speech server. */
+/** Voice assistant: recorded PCM goes through the audio source to the speech server. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceAssistantAudioTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Remote toggles (J7, J16): the app starts Apollo; a login change fetches the toggles set on this machine. */
+/** Remote toggles: the app starts Apollo; a login change fetches the toggles set on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class ApolloInitHelperTest {
 

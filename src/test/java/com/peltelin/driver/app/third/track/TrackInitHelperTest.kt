@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Tracking (J12): the app starts the tracker and Prism; events reach Omega with the app's values. */
+/** Tracking: the app starts the tracker and Prism; events reach Omega with the app's values. */
 @RunWith(RobolectricTestRunner::class)
 class TrackInitHelperTest {
 

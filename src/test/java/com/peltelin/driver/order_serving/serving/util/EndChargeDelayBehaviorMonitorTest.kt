@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** End-charge delay monitor (J23): staying at the destination, then leaving it, are each reported. */
+/** End-charge delay monitor: staying at the destination, then leaving it, are each reported. */
 @RunWith(RobolectricTestRunner::class)
 class EndChargeDelayBehaviorMonitorTest {
 

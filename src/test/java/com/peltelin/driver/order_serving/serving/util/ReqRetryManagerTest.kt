@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Retry limit from a toggle (J7): a manager made after the toggles load follows them at once, then their changes. */
+/** Retry limit from a toggle: a manager made after the toggles load follows them at once, then their changes. */
 @RunWith(RobolectricTestRunner::class)
 class ReqRetryManagerTest {
 

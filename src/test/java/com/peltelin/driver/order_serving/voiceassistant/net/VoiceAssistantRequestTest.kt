@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Voice-assistant interact request (J24) against a local server. */
+/** Voice-assistant interact request against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceAssistantRequestTest {
 

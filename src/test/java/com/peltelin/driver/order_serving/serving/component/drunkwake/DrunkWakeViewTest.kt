@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Drunk-wake tip (J21): a push for the current order fetches the tip, shown for five minutes. */
+/** Drunk-wake tip: a push for the current order fetches the tip, shown for five minutes. */
 @RunWith(RobolectricTestRunner::class)
 class DrunkWakeViewTest {
 

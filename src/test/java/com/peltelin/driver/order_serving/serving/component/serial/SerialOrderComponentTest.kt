@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Serial broad-order card (J22): shown on its broadcast, counting down, accepted by a click. */
+/** Serial broad-order card: shown on its broadcast, counting down, accepted by a click. */
 @RunWith(RobolectricTestRunner::class)
 class SerialOrderComponentTest {
 
