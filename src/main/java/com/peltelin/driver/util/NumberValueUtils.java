@@ -16,14 +16,14 @@ public final class NumberValueUtils {
      * Empty input (per StringUtils.isEmpty) gives 0, and unparsable text is logged and also gives
      * 0, so a result of 0 does not show whether the input was bad.
      */
-    public static double parseDouble(final String d) {
+    public static double parseDouble(final String text) {
         double result;
-        String newD = d;
+        String nonEmptyText = text;
         try {
-            if (StringUtils.isEmpty(newD)) {
-                newD = "0";
+            if (StringUtils.isEmpty(nonEmptyText)) {
+                nonEmptyText = "0";
             }
-            result = Double.parseDouble(newD);
+            result = Double.parseDouble(nonEmptyText);
         } catch (Exception e) {
             Log.e(TAG, "", e);
             result = 0;

@@ -75,9 +75,9 @@ public class UrlBuilder {
      */
     private static String lastSegmentAfterQuestion(String url) {
         String lastSegment = null;
-        String temStr = url.trim();
-        String[] split = temStr.split("[?]");
-        if (temStr.length() > 1 && split.length > 1) {
+        String trimmedUrl = url.trim();
+        String[] split = trimmedUrl.split("[?]");
+        if (trimmedUrl.length() > 1 && split.length > 1) {
             for (int i = 1; i < split.length; i++) {
                 lastSegment = split[i];
             }

@@ -19,7 +19,7 @@ public class MsgPusher implements hundredsixtysevenjeudrtb {
      * The title is also used as mStatisticsContent, and mUrl fills both the action button URL and
      * the portal URL.
      */
-    private void pushMessage(String mMsgId, int mMsgType, int mMsgSubType, String mTitle, String mText, String mSource, String mActionText, String mUrl, boolean isActionType) {
+    private void pushMessage(String mMsgId, int mMsgType, int mMsgSubType, String mTitle, String mText, String mSource, String mActionText, String mUrl, boolean isPortalTypeH5) {
         HomeMsg homeMsg = new HomeMsg();
         homeMsg.mMsgId = mMsgId;
         homeMsg.mMsgType = mMsgType;
@@ -37,13 +37,13 @@ public class MsgPusher implements hundredsixtysevenjeudrtb {
 
         homeMsg.mActionButton = new HomeMsg.hundredsixtysevenwraauan_2();
         // Action button type and portal type always take the same code, 18 or 10, chosen by
-        // isActionType.
-        homeMsg.mActionButton.mType = isActionType ? 18 : 10;
+        // isPortalTypeH5.
+        homeMsg.mActionButton.mType = isPortalTypeH5 ? 18 : 10;
         homeMsg.mActionButton.mText = mActionText;
         homeMsg.mActionButton.mUrl = mUrl;
 
         homeMsg.mPortalUrl = mUrl;
-        homeMsg.mPortalType = isActionType ? 18 : 10;
+        homeMsg.mPortalType = isPortalTypeH5 ? 18 : 10;
 
         com.didi.sdk.business.core.msg.hundredsixtysevenwraauan.hundredsixtysevenwraauan_2.hundredsixtysevenwraauan(homeMsg);
     }

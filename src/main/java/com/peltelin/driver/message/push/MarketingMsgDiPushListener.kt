@@ -25,11 +25,11 @@ class MarketingMsgDiPushListener : HhMarketingMsgDiPushListener() {
         }
     }
 
-    private fun parseHomeMsg(dataObj: String?): HomeMsg? {
+    private fun parseHomeMsg(json: String?): HomeMsg? {
         var homeMsg: HomeMsg? = null
         try {
             // Gson returns null for empty input, so homeMsg can stay null without an exception.
-            homeMsg = Gson().fromJson(dataObj, HomeMsg::class.java)
+            homeMsg = Gson().fromJson(json, HomeMsg::class.java)
         } catch (ex: JsonSyntaxException) {
             // Only syntax errors are caught. The message is dropped after logging.
             LogService.getInstance().error("HomeMsg", "Failed to parse data. ", ex)

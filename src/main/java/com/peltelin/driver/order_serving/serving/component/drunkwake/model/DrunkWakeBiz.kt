@@ -14,7 +14,7 @@ class DrunkWakeBiz {
          */
         fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>): Any? {
                 val manager = NetManager.getInstance()
-                val builder = NetRequestBuilder.Builder()
+                val request = NetRequestBuilder.Builder()
                     .host(RequestEnvService.getInstance().getHost())
                     .path("dDrunkReminder")
                     .method(NetRequestType.POST)
@@ -22,7 +22,7 @@ class DrunkWakeBiz {
                     .build()
                 // The callback is handed straight to NetManager; this method adds no handling of
                 // its own for failures.
-                return manager.send(builder, callback)
+                return manager.send(request, callback)
         }
     }
 }
