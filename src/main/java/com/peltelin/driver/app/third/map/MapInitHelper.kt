@@ -34,7 +34,7 @@ object MapInitHelper {
     @JvmStatic
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
         // Each call creates a new SugDriverInfo from the current driver, location and app values.
-        val driverInfo = SugDriverInfo().apply {
+        return SugDriverInfo().apply {
             DriverInfoService.getInstance().let {
                 token = it.getToken()
                 driverId = it.getDriverId()
@@ -55,6 +55,5 @@ object MapInitHelper {
             caseId = "1"
             textCursorColor = AppInfoService.getInstance().getTextCursorColor()
         }
-        return driverInfo
     }
 }

@@ -71,8 +71,7 @@ object NetInitHelper {
                 // The host list is copied from optHosts each time the model is requested; the
                 // first five entries are read from RequestEnvService once, when initNetIntegration
                 // runs.
-                val optList: List<String> = optHosts.toList()
-                model.hosts = optList
+                model.hosts = optHosts.toList()
                 return model
             }
 
