@@ -21,8 +21,8 @@ class MaxHeightScrollView @JvmOverloads constructor(context: Context, attributes
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Int.MIN_VALUE is the AT_MOST mode bit, so content may be shorter than maxH but never
-        // taller; 0 or below keeps the parent's spec.
-        super.onMeasure(widthMeasureSpec, if (maxH > 0) View.MeasureSpec.makeMeasureSpec(maxH, Int.MIN_VALUE) else heightMeasureSpec)
+        // AT_MOST lets content be shorter than maxH but never taller; 0 or below keeps the parent's
+        // spec.
+        super.onMeasure(widthMeasureSpec, if (maxH > 0) View.MeasureSpec.makeMeasureSpec(maxH, View.MeasureSpec.AT_MOST) else heightMeasureSpec)
     }
 }
