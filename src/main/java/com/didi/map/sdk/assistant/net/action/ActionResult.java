@@ -57,8 +57,8 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            ChatPurpose t = JsonUtil.fromJson(action_Property, ChatPurpose.class);
-            if (t != null) return t.chatPurpose;
+            ChatPurpose property = JsonUtil.fromJson(action_Property, ChatPurpose.class);
+            if (property != null) return property.chatPurpose;
         } catch (Exception e) {
             AssistantLog.getInstance().log("ActionResult", "error parse ChatPurpose");
         }
@@ -74,9 +74,9 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            VolumeAction t = JsonUtil.fromJson(action_Property, VolumeAction.class);
-            if (t != null) {
-                return t.volumeAction;
+            VolumeAction property = JsonUtil.fromJson(action_Property, VolumeAction.class);
+            if (property != null) {
+                return property.volumeAction;
             }
         } catch (Exception e) {
             AssistantLog.getInstance().log("ActionResult", "error parse VolumeAction");
@@ -93,9 +93,9 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            MapScale t = JsonUtil.fromJson(action_Property, MapScale.class);
-            if (t != null) {
-                return t.mapScale;
+            MapScale property = JsonUtil.fromJson(action_Property, MapScale.class);
+            if (property != null) {
+                return property.mapScale;
             }
         } catch (Exception e) {
             AssistantLog.getInstance().log("ActionResult", "error parse MapScale");
@@ -112,9 +112,9 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            BrightAction t = JsonUtil.fromJson(action_Property, BrightAction.class);
-            if (t != null) {
-                return t.brightAction;
+            BrightAction property = JsonUtil.fromJson(action_Property, BrightAction.class);
+            if (property != null) {
+                return property.brightAction;
             }
         } catch (Exception e) {
             AssistantLog.getInstance().log("ActionResult", "error parse BrightAction");
@@ -131,9 +131,9 @@ public class ActionResult extends HttpResultBase {
             return null;
         }
         try {
-            NavBroadcastChangeAction t = JsonUtil.fromJson(action_Property, NavBroadcastChangeAction.class);
-            if (t != null) {
-                return t.navBroadcastAction;
+            NavBroadcastChangeAction property = JsonUtil.fromJson(action_Property, NavBroadcastChangeAction.class);
+            if (property != null) {
+                return property.navBroadcastAction;
             }
         } catch (Exception e) {
             AssistantLog.getInstance().log("ActionResult", "error parse NaviBroadcastChangeAction");
