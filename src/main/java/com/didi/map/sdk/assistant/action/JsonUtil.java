@@ -9,8 +9,7 @@ import com.google.gson.Gson;
 public class JsonUtil {
 
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        Gson gson = new Gson();
-        return gson.fromJson(json, classOfT);
+        return new Gson().fromJson(json, classOfT);
     }
 
 }
