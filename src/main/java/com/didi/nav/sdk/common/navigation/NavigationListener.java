@@ -345,7 +345,7 @@ public interface NavigationListener {
          * changes the level for every implementer that does not override it.
          */
         default int getDisplayLevel() {
-            return 3;
+            return NavigationView.LEVEL_3;
         }
 
         void moveCamera(double zoom, PointF anchor, PointF offset, double angle);
