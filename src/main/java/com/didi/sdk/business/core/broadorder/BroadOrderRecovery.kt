@@ -17,7 +17,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
     }
 
     override fun onForegroundStateChanged(state: Int) {
-        if (state == 1) {
+        if (state == AppStateServiceProvider.ForegroundStateChangeListener.FOREGROUND) {
             LogHelper.getInstance().info(TAG, "onAppStatChanged to ACTIVE")
             // Recovery runs one second after returning to foreground, on the main thread, so the
             // order and activity state are read after that delay.
