@@ -12,7 +12,7 @@ object BroadCacheApollo {
     /**
      * Default of 3600 seconds, used when the toggle has no "cache_expire_time_second" parameter.
      */
-    private const val MAX_ORDER_LIFE_SECOND = (60 * 60).toInt()
+    private const val MAX_ORDER_LIFE_SECOND = 60 * 60
 
     private const val TAG = "BroadCacheApollo"
 

@@ -16,7 +16,7 @@ public final class HotMapManager implements HotMapApi {
 
     private HotMapManager() {
         // May be null when no implementation is registered. Each method checks for this.
-        api = (HotMapApi) ServiceLoader.load(HotMapApi.class).get();
+        api = ServiceLoader.load(HotMapApi.class).get();
     }
 
     public static final HotMapManager getInstance() {
