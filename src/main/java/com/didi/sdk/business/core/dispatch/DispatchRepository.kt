@@ -15,9 +15,9 @@ import com.didi.sdk.foundation.net.core.NetRequestType
 object DispatchRepository {
 
     interface Callback {
-        fun onSuccess(o: Any?)
+        fun onSuccess(result: Any?)
 
-        fun onFail(o: Any?)
+        fun onFail(error: Any?)
     }
 
     private fun builder(path: String) = NetRequest.Builder()
@@ -44,10 +44,10 @@ object DispatchRepository {
 
     /** The task's detail; a null lat or lng is not sent. */
     fun queryDispatchDetail(dispatchId: String?, lat: Double?, lng: Double?, callback: Callback) {
-        val b = builder("dDispatchDetail").addParam("dispatch_id", dispatchId)
-        lat?.let { b.addParam("lat", it) }
-        lng?.let { b.addParam("lng", it) }
-        NetRequestManager.getInstance().send(b.build(), object : NetRequestCallback<DispatchDetailResponse> {
+        val requestBuilder = builder("dDispatchDetail").addParam("dispatch_id", dispatchId)
+        lat?.let { requestBuilder.addParam("lat", it) }
+        lng?.let { requestBuilder.addParam("lng", it) }
+        NetRequestManager.getInstance().send(requestBuilder.build(), object : NetRequestCallback<DispatchDetailResponse> {
             override fun onReceiveResponse(id: String, value: DispatchDetailResponse) = callback.onSuccess(value)
 
             override fun onReceiveError(id: String, response: BaseNetResponse) = callback.onFail(response)

@@ -62,13 +62,13 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
 
         DispatchRepository.requestDispatchAccept(dispatchID, object : DispatchRepository.Callback {
 
-            override fun onSuccess(o: Any?) {
-                callBack?.onSuccess(o)
+            override fun onSuccess(result: Any?) {
+                callBack?.onSuccess(result)
                 DispatchRequest.updateRequestState(DispatchRequest.RequestResult.REQUEST_SUCCESS.code)
             }
 
-            override fun onFail(o: Any?) {
-                callBack?.onFail(o)
+            override fun onFail(error: Any?) {
+                callBack?.onFail(error)
                 DispatchRequest.updateRequestState(DispatchRequest.RequestResult.REQUEST_FAIL.code)
             }
 
@@ -78,12 +78,12 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
 
     override fun requestDispatchEnd(dispatchID: String, eventType: Int, callBack: DispatchBusinessServiceProvider.Callback?) {
         DispatchRepository.requestDispatchEnd(dispatchID, eventType, object : DispatchRepository.Callback {
-            override fun onSuccess(o: Any?) {
-                callBack?.onSuccess(o)
+            override fun onSuccess(result: Any?) {
+                callBack?.onSuccess(result)
             }
 
-            override fun onFail(o: Any?) {
-                callBack?.onFail(o)
+            override fun onFail(error: Any?) {
+                callBack?.onFail(error)
             }
         })
     }
@@ -113,9 +113,9 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
 
                             DispatchRepository.queryDispatchDetail(currentDispatchId, null, null, object : DispatchRepository.Callback {
 
-                                override fun onSuccess(o: Any?) {
+                                override fun onSuccess(result: Any?) {
 
-                                    val response = o as? DispatchDetailResponse
+                                    val response = result as? DispatchDetailResponse
                                     // The push is filtered only when the cached task is still
                                     // ACCEPT, NAVI or WAIT. A non-DispatchDetailResponse result
                                     // makes the safe cast yield null, which matches none of these,
@@ -138,14 +138,14 @@ class DispatchBusinessServiceProviderImpl : DispatchBusinessServiceProvider {
 
                                 // If the status lookup fails, the push is still handled rather
                                 // than lost.
-                                override fun onFail(o: Any?) {
+                                override fun onFail(error: Any?) {
                                     BusinessLogger.getInstance().info(TAG, "检查缓存调度任务状态失败")
                                     handleDispatchPush(msg)
                                     reportResult(0, currentDispatchId, null)
                                 }
 
-                                fun reportResult(i: Int, s: String?, integer: Int?) {
-                                    DispatchOmegaUtil.reportReceiveMsgSwitch(msg.data.dispatchId, msg.data.status, i, s, integer)
+                                fun reportResult(isFilter: Int, cachedDispatchId: String?, cachedDispatchStatus: Int?) {
+                                    DispatchOmegaUtil.reportReceiveMsgSwitch(msg.data.dispatchId, msg.data.status, isFilter, cachedDispatchId, cachedDispatchStatus)
                                 }
 
                             })

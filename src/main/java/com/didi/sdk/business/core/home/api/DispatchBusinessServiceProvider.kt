@@ -25,8 +25,8 @@ interface DispatchBusinessServiceProvider {
     fun destroyDispatchModuleActivity()
 
     interface Callback {
-        fun onSuccess(o: Any?)
+        fun onSuccess(result: Any?)
 
-        fun onFail(o: Any?)
+        fun onFail(error: Any?)
     }
 }

@@ -92,8 +92,8 @@ class DispatchPushTest {
         val provider = ServiceLoader.load(DispatchBusinessServiceProvider::class.java).get()
         val answers = mutableListOf<String>()
         val cb = object : DispatchBusinessServiceProvider.Callback {
-            override fun onSuccess(o: Any?) { answers.add("ok") }
-            override fun onFail(o: Any?) { answers.add("fail") }
+            override fun onSuccess(result: Any?) { answers.add("ok") }
+            override fun onFail(error: Any?) { answers.add("fail") }
         }
         fun awaitAnswers(n: Int) = repeat(250) { if (answers.size < n) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         MockWebServer().use { server ->
