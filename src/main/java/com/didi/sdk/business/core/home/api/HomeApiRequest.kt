@@ -81,7 +81,7 @@ object HomeApiRequest {
         // Shares the dGetActivityInfo path with getWaitSubsidyInfo; the two differ only in the
         // response type and in the extra message_notice_status and dispatch_id params, and dataTag
         // selects what comes back.
-        val bp = NetRequest.Builder()
+        val requestBuilder = NetRequest.Builder()
                 .host(RequestEnvService.getInstance().baseUrl)
                 .path("dGetActivityInfo")
                 .threadType(ThreadType.WORKER)
@@ -93,13 +93,13 @@ object HomeApiRequest {
         // dispatch_id is sent only when the stored value is non-empty. A null or "" value leaves
         // the parameter out entirely rather than sending it blank.
         if (DriverInfoStorage.getInstance().dispatchId != null && !TextUtils.isEmpty(DriverInfoStorage.getInstance().dispatchId)) {
-            bp.param("dispatch_id", DriverInfoStorage.getInstance().dispatchId)
+            requestBuilder.param("dispatch_id", DriverInfoStorage.getInstance().dispatchId)
         }
-        return NetService.getInstance().send(bp.build(), callback)
+        return NetService.getInstance().send(requestBuilder.build(), callback)
     }
 
     fun getWaitSubsidyInfo(dataTag: String?, callback: NetRequestCallback<HomeWaitSubsidy>?): Any? {
-        val bp = NetRequest.Builder()
+        val requestBuilder = NetRequest.Builder()
                 .host(RequestEnvService.getInstance().baseUrl)
                 .path("dGetActivityInfo")
                 .threadType(ThreadType.WORKER)
@@ -107,7 +107,7 @@ object HomeApiRequest {
                 .param("lat", LocationService.getInstance().lat)
                 .param("lng", LocationService.getInstance().lng)
                 .param("data_tag", dataTag)
-        return NetService.getInstance().send(bp.build(), callback)
+        return NetService.getInstance().send(requestBuilder.build(), callback)
     }
 
     fun requestUpdateDriverFeature(updateFeature: List<HomeListenAssistant.ButtonStatusInfo>?, callback: NetRequestCallback<BaseNetResponse>): Any? {
@@ -119,7 +119,7 @@ object HomeApiRequest {
         } catch (e: Throwable) {
 
         }
-        val bp = NetRequest.Builder()
+        val requestBuilder = NetRequest.Builder()
                 .host(RequestEnvService.getInstance().dispatchBaseUrl)
                 .path("dUpdateDriverFeature/index")
                 .requestType(NetRequestType.POST_JSON)
@@ -128,7 +128,7 @@ object HomeApiRequest {
                 .param("update_features", Gson().toJson(updateFeature))
                 .param("lat", LocationService.getInstance().lat)
                 .param("lng", LocationService.getInstance().lng)
-        return NetService.getInstance().send(bp.build(), callback)
+        return NetService.getInstance().send(requestBuilder.build(), callback)
     }
 
     fun getHomeCard(callback: NetRequestCallback<HomeCardInfo>): Any? {
