@@ -30,16 +30,16 @@ import com.google.gson.Gson
 
 object HomeApiRequest {
     /**
-     * autoAddCommonParams is passed to useCache, so false turns off the cache for this request.
+     * useCache is passed to the request's useCache, so false turns off the cache for this request.
      * Caller params are applied before city_id, so a city_id in params may be replaced by the
      * current location's value.
      */
-    fun doGetIndexMenu(callback: NetRequestCallback<HomeDIndexResponse>?, autoAddCommonParams: Boolean = true, params: Map<String, Any?>? = null): Any? {
+    fun doGetIndexMenu(callback: NetRequestCallback<HomeDIndexResponse>?, useCache: Boolean = true, params: Map<String, Any?>? = null): Any? {
         return NetService.getInstance().send(NetRequest.Builder()
                 .path("dIndex/index")
                 .params(params)
                 .param("city_id", LocationService.getInstance().cityId)
-                .useCache(autoAddCommonParams)
+                .useCache(useCache)
                 .threadType(ThreadType.WORKER)
                 .build(), callback)
     }
