@@ -14,13 +14,13 @@ class HomePlatformRulesViewHolder(itemView: View) :
      * The cast requires the item view to be a HomePlatformRulesView; build() is the path that
      * guarantees it.
      */
-    private val _view: HomePlatformRulesView = itemView as HomePlatformRulesView
+    private val rulesView: HomePlatformRulesView = itemView as HomePlatformRulesView
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // A wrong type or payload throws in debug builds and is silently skipped in release,
         // leaving the view showing whatever it last bound.
         if (itemData.type == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES && itemData.data is HomePageInfo.ServInfo) {
-            _view.bind(itemData.data as HomePageInfo.ServInfo)
+            rulesView.bind(itemData.data as HomePageInfo.ServInfo)
         } else {
             if (AppInfoService.getInstance().isDebug) {
                 throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES}")

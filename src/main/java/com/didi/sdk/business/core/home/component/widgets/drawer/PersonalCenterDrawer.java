@@ -76,26 +76,26 @@ public class PersonalCenterDrawer implements DrawerLayout.DrawerListener {
         }
 
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        final FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
         if (!personalCenterFragment.isAdded() && supportFragmentManager.findFragmentByTag("personal_center") == null) {
-            beginTransaction.add(R.id.home_drawer_content, personalCenterFragment, "personal_center");
+            transaction.add(R.id.home_drawer_content, personalCenterFragment, "personal_center");
         }
 
         // The flag is set when the transaction is built, not when it runs, so it stays changed
         // even if commit throws.
         if (show) {
-            beginTransaction.show(personalCenterFragment);
+            transaction.show(personalCenterFragment);
             isPersonalCenterShown = true;
         } else {
-            beginTransaction.hide(personalCenterFragment);
+            transaction.hide(personalCenterFragment);
             isPersonalCenterShown = false;
         }
 
         // A commit after state save throws. It is logged and swallowed, so the show or hide is
         // then lost.
         try {
-            beginTransaction.commit();
+            transaction.commit();
         } catch (Exception e) {
             LogService.getInstance().error("Failed to showSideBar. " + e.getLocalizedMessage());
         }
