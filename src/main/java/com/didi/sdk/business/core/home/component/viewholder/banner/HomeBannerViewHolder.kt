@@ -53,8 +53,7 @@ class HomeBannerViewHolder(itemView: View) :
                 ToastService.getInstance().show(msg)
             }
         } else {
-            val bannerInfo = itemData.data as HomePageInfo.BannerInfo
-            refresh(bannerInfo)
+            refresh(itemData.data as HomePageInfo.BannerInfo)
         }
     }
 

@@ -40,8 +40,7 @@ class HomeHeaderViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(ite
 
     companion object {
         fun build(root: ViewGroup): HomeHeaderViewHolder {
-            val headerView = HomeHeaderContainerView(root.context)
-            return HomeHeaderViewHolder(headerView)
+            return HomeHeaderViewHolder(HomeHeaderContainerView(root.context))
         }
     }
 }
