@@ -49,11 +49,11 @@ class TopCardViewHolder(
     private val mNavCardErrorTipTv = itemView.findViewById<KfTextView>(R.id.nav_error_tip)
 
     override fun bind(item: KFPanelInfo.IMultiItemType) {
-        // A missing or non-XHotMapInfo payload leaves t null, which falls through to the error
+        // A missing or non-XHotMapInfo payload leaves hotMapInfo null, which falls through to the error
         // card instead of throwing.
-        val t = item.data as? XHotMapInfoResponse.XHotMapInfo
+        val hotMapInfo = item.data as? XHotMapInfoResponse.XHotMapInfo
         // dispCenter 非空，则是导航页
-        val dispCenter = t?.dispCenter
+        val dispCenter = hotMapInfo?.dispCenter
 
         // Exactly one of the two cards is visible after bind, so a recycled holder never shows
         // both the navigation card and the error card.
