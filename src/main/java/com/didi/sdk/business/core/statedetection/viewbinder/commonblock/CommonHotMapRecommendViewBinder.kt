@@ -43,8 +43,8 @@ class CommonHotMapRecommendViewBinder(private val mContext: Context, private val
 
         StateDetectionStatistics.hotMapRecommend.onShow()
         multiTypeAdapter.register(StateDetectHotMapRecommendResponse.RecommendData.RecommendItem::class.java,
-                HotMapNavInfoViewBinder(mContext) { t: MapServiceProvider.NavInfo?, u: Int ->
-                    callback.invoke(t, u)
+                HotMapNavInfoViewBinder(mContext) { navInfo: MapServiceProvider.NavInfo?, position: Int ->
+                    callback.invoke(navInfo, position)
                 })
 
         with(holder.binding) {
