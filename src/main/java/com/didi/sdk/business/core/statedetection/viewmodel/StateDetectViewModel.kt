@@ -67,7 +67,7 @@ class StateDetectViewModel: ViewModel() {
         HandlerUtil.postDelayed(mTimeoutRunnable, TIME_OUT)
         // 请求接口
         StateDetectNet().requestStateDetect(object : NetRequestCallback<BaseNetResponse> {
-            override fun onReceiveResponse(s: String?, response: BaseNetResponse?) {
+            override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
                 // A response with errno 0 does not set Success; success depends on the push
                 // arriving later.
                 if (null == response || response.errno != 0) {
@@ -76,7 +76,7 @@ class StateDetectViewModel: ViewModel() {
                 }
             }
 
-            override fun onReceiveError(s: String?, response: BaseNetResponse?) {
+            override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                 HandlerUtil.removeCallbacks(mTimeoutRunnable)
                 _stateDetectStatus.value = StatusResult.Error
             }
@@ -98,13 +98,13 @@ class StateDetectViewModel: ViewModel() {
             // gson 解析
             val pushBean = Gson().fromJson(msg, StateDetectPushBean::class.java)
 
-            val type = object : TypeToken<List<StateDetectBean.StrongInfo?>?>() {}.type
+            val strongInfoType = object : TypeToken<List<StateDetectBean.StrongInfo?>?>() {}.type
             // strongInfo and weakInfo come as JSON strings inside the push and need a second parse
             // into typed lists.
-            val strongInfo: List<StateDetectBean.StrongInfo> = Gson().fromJson(pushBean.strongInfo, type)
+            val strongInfo: List<StateDetectBean.StrongInfo> = Gson().fromJson(pushBean.strongInfo, strongInfoType)
 
-            val type1 = object : TypeToken<List<StateDetectBean.WeakInfo?>?>() {}.type
-            val weakInfo: List<StateDetectBean.WeakInfo> = Gson().fromJson(pushBean.weakInfo, type1)
+            val weakInfoType = object : TypeToken<List<StateDetectBean.WeakInfo?>?>() {}.type
+            val weakInfo: List<StateDetectBean.WeakInfo> = Gson().fromJson(pushBean.weakInfo, weakInfoType)
 
             _stateDetectData.value = StateDetectBean().copy(pushBean.status, pushBean.subStatus, pushBean.type,
                 strongInfo,
