@@ -130,11 +130,10 @@ class OrderSortTypeDialog(
 
     companion object {
         fun show(fragmentManager: FragmentManager, data: List<OrderSelectorSortType>, selectedListener: OnSelectedListener): OrderSortTypeDialog {
-            val dialog = OrderSortTypeDialog(selectedListener).apply {
+            return OrderSortTypeDialog(selectedListener).apply {
                 refreshData(data)
                 show(fragmentManager, "orderRankDialog")
             }
-            return dialog
         }
     }
 
