@@ -18,8 +18,8 @@ class TagView @JvmOverloads constructor(
     init {
         gravity = Gravity.CENTER
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        val d = resources.displayMetrics.density
-        setPadding((6 * d).toInt(), (2 * d).toInt(), (6 * d).toInt(), (2 * d).toInt())
+        val density = resources.displayMetrics.density
+        setPadding((6 * density).toInt(), (2 * density).toInt(), (6 * density).toInt(), (2 * density).toInt())
     }
 
     fun bindTag(tag: ITag) {
