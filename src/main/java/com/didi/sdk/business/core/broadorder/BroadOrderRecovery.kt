@@ -35,12 +35,12 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                 } else {
                     val assistantWindowManager = AssistantWindowManager.getInstance()
                     if (assistantWindowManager.isAssistantEnabled) {
-                        val topActivity =
+                        val isTopActivity =
                             ActivityStackService.getInstance()
                                 .isTopActivity(ContextProviderService.getInstance().activity as Activity)
                         // Nothing is cancelled when the current activity is already on top of the
                         // stack.
-                        if (!topActivity) {
+                        if (!isTopActivity) {
                             if (BroadOrderConfig.isCancelEnabled()) {
                                 val order = assistantWindowManager.orderCache.order
                                 // An expired cache posts a canceled strive result for that order

@@ -19,7 +19,7 @@ object BroadCacheApollo {
     private var cacheExpireTimeSecond: Int = 0
 
     init {
-        val featureServer =
+        val cacheToggle =
             RpcServiceFactory.getFeatureToggle().getToggle("kfdriver_broadorder_cache", object :
                 IToggleListener {
                 override fun onToggleChanged(toggle: IToggle) {
@@ -28,7 +28,7 @@ object BroadCacheApollo {
                 }
             }) as IToggle
         // Reads the current toggle once at init; later changes arrive through the listener.
-        refreshConfig(featureServer)
+        refreshConfig(cacheToggle)
     }
 
     @JvmStatic
