@@ -73,7 +73,7 @@ class StateDetectRowsTest {
         val rv = layout(items) {
             register(StateDetectBean.StrongInfo::class.java)
                 .to(DriverListenStatusLimitViewBinder(), LocationBlockViewBinder())
-                .withClassLinker { _, t -> if (t.type == 3) LocationBlockViewBinder::class.java else DriverListenStatusLimitViewBinder::class.java }
+                .withClassLinker { _, info -> if (info.type == 3) LocationBlockViewBinder::class.java else DriverListenStatusLimitViewBinder::class.java }
         }
         val limit: HhStateDetectionItemStrongButtonStateDetectLayoutBinding =
             (rv.findViewHolderForAdapterPosition(0) as DriverListenStatusLimitViewBinder.ViewHolder).binding
