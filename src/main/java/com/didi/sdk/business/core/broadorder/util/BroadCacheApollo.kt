@@ -12,14 +12,14 @@ object BroadCacheApollo {
     /**
      * Default of 3600 seconds, used when the toggle has no "cache_expire_time_second" parameter.
      */
-    private const val MAX_ORDER_LIFE_SECOND = (60 * 60).toInt()
+    private const val MAX_ORDER_LIFE_SECOND = 60 * 60
 
     private const val TAG = "BroadCacheApollo"
 
     private var cacheExpireTimeSecond: Int = 0
 
     init {
-        val featureServer =
+        val cacheToggle =
             RpcServiceFactory.getFeatureToggle().getToggle("kfdriver_broadorder_cache", object :
                 IToggleListener {
                 override fun onToggleChanged(toggle: IToggle) {
@@ -28,7 +28,7 @@ object BroadCacheApollo {
                 }
             }) as IToggle
         // Reads the current toggle once at init; later changes arrive through the listener.
-        refreshConfig(featureServer)
+        refreshConfig(cacheToggle)
     }
 
     @JvmStatic
