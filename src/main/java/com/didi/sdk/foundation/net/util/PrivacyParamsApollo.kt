@@ -24,7 +24,7 @@ object PrivacyParamsApollo {
                 }
             })
         // Read once at object init so the getters hold values before any change callback fires.
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     fun allowOldPrivacyParamRemove(): Boolean {
