@@ -145,9 +145,9 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
     private fun registerPushListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
             // the push handler, if present, may substitute the listener
-            val temp = PUSH_HANDLER?.resolve(listener) ?: listener
-            registeredPushListeners[listener] = temp
-            DPushManager.getInstance().register(temp)
+            val resolved = PUSH_HANDLER?.resolve(listener) ?: listener
+            registeredPushListeners[listener] = resolved
+            DPushManager.getInstance().register(resolved)
         }
     }
 
@@ -341,8 +341,7 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
             // 00 reversed give 1.
             val msgIdArray = ByteArray(8)
             tpush.encodeMessage(type, msg.toByteArray(), msgIdArray)
-            val reverseBytes = PushLog2.reverseBytes(msgIdArray)
-            return BigInteger(1, reverseBytes)
+            return BigInteger(1, PushLog2.reverseBytes(msgIdArray))
         }
     }
 
@@ -365,14 +364,12 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
                         .location_cityid(cityId.toString())
 
                 tpush.encodeMessage(type, builder.build().toByteArray(), msgIdArray)
-                val reverseBytes = PushLog2.reverseBytes(msgIdArray)
-                return BigInteger(1, reverseBytes)
+                return BigInteger(1, PushLog2.reverseBytes(msgIdArray))
             }
         }
 
         tpush.encodeMessage(type, msg.toByteArray(), msgIdArray)
-        val reverseBytes = PushLog2.reverseBytes(msgIdArray)
-        return BigInteger(1, reverseBytes)
+        return BigInteger(1, PushLog2.reverseBytes(msgIdArray))
     }
 
     /**
@@ -406,8 +403,7 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
         val tpush = TPushManager.getInstance()
         val msgIdArray = ByteArray(8)
         tpush.encodeMessage(msgType, bs, msgIdArray)
-        val reverseBytes = PushLog2.reverseBytes(msgIdArray)
-        return BigInteger(1, reverseBytes)
+        return BigInteger(1, PushLog2.reverseBytes(msgIdArray))
     }
 
     /*****************************************
