@@ -53,8 +53,7 @@ class MsgGateUpload : PushKey, PushReceiveListener<ByteArrayPushResponse> {
     }
 
     private fun uploadPushId(pid: String) {
-        val client = PushClient.getClient()
-        val option = client.option
+        val option = PushClient.getClient().option
         // State 3 marks the message as arrived; the push client's current token goes with the id.
         val body = PushBodyFactory.encode(mapOf("p_id" to pid, "state" to MSG_ARRIVED_PASS, "token" to option.token))
         val request = NetRequest.Builder()
