@@ -65,9 +65,8 @@ class BusinessPayPushReceiver : PayDiPushListener() {
             val reason = ResourceUtils.getString(R.string.has_paied)
 
             // Every registered listener is told the order is paid, with the localized reason text.
-            val subscriber = PayServiceProviderImpl.listeners
-            for (s in subscriber) {
-                s.onPayStatusChanged(
+            for (listener in PayServiceProviderImpl.listeners) {
+                listener.onPayStatusChanged(
                     oid,
                     true,
                     reason
