@@ -93,8 +93,7 @@ class ScreenUtil private constructor() {
         fun getScreenDensity(context: Context): Float {
             // The context is unused; the density always comes from the system resources.
             val displayMetrics = Resources.getSystem().displayMetrics
-            val screenDensity = displayMetrics.scaledDensity
-            return screenDensity
+            return displayMetrics.scaledDensity
         }
     }
 }
