@@ -56,11 +56,11 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
      * Returns null if the push config, its notification config or its provider is absent.
      */
     private fun getNotificationConfigProvider(): PushConfig.NotificationConfigProvider? {
-        val service = PushService.getInstance().getConfig()
-        if (null != service) {
-            val config = service.callback
-            if (null != config) {
-                return config.getNotificationConfigProvider()
+        val pushConfig = PushService.getInstance().getConfig()
+        if (null != pushConfig) {
+            val callback = pushConfig.callback
+            if (null != callback) {
+                return callback.getNotificationConfigProvider()
             }
         }
         return null;
