@@ -6,20 +6,20 @@ package com.didi.sdk.tools.utils
  */
 class DoubleClickUtil {
     companion object {
-        private const val CONSTANT_1000 = 1000
+        private const val DEFAULT_INTERVAL_MS = 1000
         private var sLastClickTime: Long = 0
         @JvmStatic
         fun isFastDoubleClick(): Boolean {
-            return isFastDoubleClick(CONSTANT_1000)
+            return isFastDoubleClick(DEFAULT_INTERVAL_MS)
         }
 
         @JvmStatic
         fun isFastDoubleClick(timeLength: Int): Boolean {
             val time = System.currentTimeMillis()
-            val timeD = time - sLastClickTime
+            val elapsed = time - sLastClickTime
             // A gap under 1 ms, including a clock step backwards, counts as a new click; the
             // timestamp only moves on accepted clicks.
-            return if (1 <= timeD && timeD < timeLength) {
+            return if (1 <= elapsed && elapsed < timeLength) {
                 true
             } else {
                 sLastClickTime = time
