@@ -70,7 +70,7 @@ public final class DriverInfoStore extends BaseSpStore {
 
     public int getDriverRole() {
         // The default of 2 is the same value as DEFAULT_ROLE.
-        return getInt(DRIVER_ROLE, 2);
+        return getInt(DRIVER_ROLE, DEFAULT_ROLE);
     }
 
     /**
