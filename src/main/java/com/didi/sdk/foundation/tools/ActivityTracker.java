@@ -18,8 +18,8 @@ public class ActivityTracker {
 
     /** The activity on top, or the app context when no activity is started. */
     public static Context topContext() {
-        Activity a = topActivity();
-        return a != null ? a : AppContextKt.getAppContext();
+        Activity activity = topActivity();
+        return activity != null ? activity : AppContextKt.getAppContext();
     }
 
     public static void logWarning(String msg) {
