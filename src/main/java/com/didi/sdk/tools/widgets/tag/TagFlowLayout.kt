@@ -36,11 +36,11 @@ open class TagFlowLayout @JvmOverloads constructor(
     fun setTags(tags: List<ITag>?) {
         this.tags = tags ?: emptyList()
         removeAllViews()
-        val a = adapter ?: return
+        val tagAdapter = adapter ?: return
         for (tag in this.tags) {
-            val v = a.onCreateView(this)
-            a.onBind(v, tag)
-            addView(v)
+            val itemView = tagAdapter.onCreateView(this)
+            tagAdapter.onBind(itemView, tag)
+            addView(itemView)
         }
     }
 
