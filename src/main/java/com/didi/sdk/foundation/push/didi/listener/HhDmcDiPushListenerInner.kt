@@ -77,8 +77,8 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
 
     @Synchronized
     fun addListeners(handlers: Iterable<DmcDiPushListener<*>>) {
-        handlers.forEach { l ->
-            addListener(l)
+        handlers.forEach { listener ->
+            addListener(listener)
         }
     }
 
@@ -102,8 +102,8 @@ class HhDmcDiPushListenerInner: HhAbsNormalDiPushListener() {
 
     @Synchronized
     private fun addInternalListeners(handlers: Iterable<DmcDiPushListener<*>>) {
-        handlers.forEach { l ->
-            addInternalListener(l)
+        handlers.forEach { listener ->
+            addInternalListener(listener)
         }
     }
 
