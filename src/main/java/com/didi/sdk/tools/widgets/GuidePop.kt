@@ -12,17 +12,17 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 /** A guide bubble: a text in a popup next to a view, with an optional arrow pointing at it. */
-class GuidePop private constructor(context: Context, private val b: Builder) {
+class GuidePop private constructor(context: Context, private val builder: Builder) {
 
     val popup: PopupWindow
 
     init {
-        val above = b.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP
+        val above = builder.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP
         val box = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val text = TextView(context).apply {
-            text = b.text
+            text = builder.text
             setTextColor(Color.WHITE)
-            if (b.maxWidth > 0) maxWidth = b.maxWidth
+            if (builder.maxWidth > 0) maxWidth = builder.maxWidth
             val pad = (8 * resources.displayMetrics.density).toInt()
             setPadding(pad, pad / 2, pad, pad / 2)
             background = GradientDrawable().apply { setColor(0xCC000000.toInt()); cornerRadius = pad.toFloat() }
@@ -30,15 +30,15 @@ class GuidePop private constructor(context: Context, private val b: Builder) {
         val arrow = TextView(context).apply {
             this.text = if (above) "▼" else "▲"
             setTextColor(0xCC000000.toInt())
-            visibility = if (b.showArrow) View.VISIBLE else View.GONE
+            visibility = if (builder.showArrow) View.VISIBLE else View.GONE
         }
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .apply { gravity = Gravity.CENTER_HORIZONTAL }
         if (above) { box.addView(text); box.addView(arrow, lp) } else { box.addView(arrow, lp); box.addView(text) }
         popup = PopupWindow(box, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            isOutsideTouchable = b.cancelable
-            isFocusable = b.cancelable
+            isOutsideTouchable = builder.cancelable
+            isFocusable = builder.cancelable
         }
     }
 
@@ -48,11 +48,11 @@ class GuidePop private constructor(context: Context, private val b: Builder) {
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        var x = anchorX + xOff + b.offset
-        if (b.gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL) {
+        var x = anchorX + xOff + builder.offset
+        if (builder.gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL) {
             x += (anchor.width - content.measuredWidth) / 2
         }
-        val y = if (b.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP) {
+        val y = if (builder.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.TOP) {
             location[1] - content.measuredHeight - yOff
         } else {
             location[1] + anchor.height + yOff
