@@ -31,18 +31,18 @@ internal class AudioRecordListenerDispatcher(
     private val attached = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
     private var prepared = false
 
-    fun register(l: AudioRecordDurationListener) = durationListeners.add(l)
-    fun unregister(l: AudioRecordDurationListener) = durationListeners.remove(l)
-    fun register(l: AudioRecordErrorListener) = errorListeners.add(l)
-    fun unregister(l: AudioRecordErrorListener) = errorListeners.remove(l)
-    fun register(l: AudioRecordStateListener) = stateListeners.add(l)
-    fun unregister(l: AudioRecordStateListener) = stateListeners.remove(l)
-    fun register(l: AudioRecordUploadListener) = uploadListeners.add(l)
-    fun unregister(l: AudioRecordUploadListener) = uploadListeners.remove(l)
-    fun register(l: BizPassportManager.LoginStateChangedListener) = loginListeners.add(l)
-    fun register(l: BizOnlineStateManager.OnlineStateChangedListener) = onlineListeners.add(l)
-    fun register(l: BizOrderServingManager.TravelServingStateChangedListener) = travelListeners.add(l)
-    fun register(l: TtsService.TtsListener) = ttsListeners.add(l)
+    fun register(listener: AudioRecordDurationListener) = durationListeners.add(listener)
+    fun unregister(listener: AudioRecordDurationListener) = durationListeners.remove(listener)
+    fun register(listener: AudioRecordErrorListener) = errorListeners.add(listener)
+    fun unregister(listener: AudioRecordErrorListener) = errorListeners.remove(listener)
+    fun register(listener: AudioRecordStateListener) = stateListeners.add(listener)
+    fun unregister(listener: AudioRecordStateListener) = stateListeners.remove(listener)
+    fun register(listener: AudioRecordUploadListener) = uploadListeners.add(listener)
+    fun unregister(listener: AudioRecordUploadListener) = uploadListeners.remove(listener)
+    fun register(listener: BizPassportManager.LoginStateChangedListener) = loginListeners.add(listener)
+    fun register(listener: BizOnlineStateManager.OnlineStateChangedListener) = onlineListeners.add(listener)
+    fun register(listener: BizOrderServingManager.TravelServingStateChangedListener) = travelListeners.add(listener)
+    fun register(listener: TtsService.TtsListener) = ttsListeners.add(listener)
 
     fun onState(isRecording: Boolean) = stateListeners.forEach { it.onRecordStateChanged(isRecording) }
     fun onDuration(millis: Long) = durationListeners.forEach { it.onRecordDuration(millis) }
@@ -59,12 +59,12 @@ internal class AudioRecordListenerDispatcher(
 
     @Synchronized
     fun attachToBizManagers() {
-        passport()?.takeIf { attached.add(it) }?.addLoginStateChangedListener { s -> loginListeners.forEach { it.onLoginStateChanged(s) } }
-        online()?.takeIf { attached.add(it) }?.addOnlineStateChangedListener { s -> onlineListeners.forEach { it.onOnlineStateChanged(s) } }
-        orderServing()?.takeIf { attached.add(it) }?.let { m ->
-            m.addOrderOrStateChangedListener { o -> orderListeners.forEach { it.onOrderOrStateChanged(o) } }
-            m.addTravelServingStateChangedListener { s -> travelListeners.forEach { it.onTravelServingStateChanged(s) } }
+        passport()?.takeIf { attached.add(it) }?.addLoginStateChangedListener { isLogin -> loginListeners.forEach { it.onLoginStateChanged(isLogin) } }
+        online()?.takeIf { attached.add(it) }?.addOnlineStateChangedListener { isOnline -> onlineListeners.forEach { it.onOnlineStateChanged(isOnline) } }
+        orderServing()?.takeIf { attached.add(it) }?.let { manager ->
+            manager.addOrderOrStateChangedListener { order -> orderListeners.forEach { it.onOrderOrStateChanged(order) } }
+            manager.addTravelServingStateChangedListener { isServing -> travelListeners.forEach { it.onTravelServingStateChanged(isServing) } }
         }
-        tts()?.takeIf { attached.add(it) }?.addTtsListener { s -> ttsListeners.forEach { it.onTtsPlaying(s) } }
+        tts()?.takeIf { attached.add(it) }?.addTtsListener { isPlaying -> ttsListeners.forEach { it.onTtsPlaying(isPlaying) } }
     }
 }
