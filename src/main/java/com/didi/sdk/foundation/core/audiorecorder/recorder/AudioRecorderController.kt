@@ -68,12 +68,12 @@ internal class AudioRecorderController(
     /** [durationInMillis] > 0 stops the recording once that much has been recorded; 0 records until stopped. */
     @Synchronized
     fun startRecord(durationInMillis: Long) {
-        val d = dir ?: return
+        val recordDir = dir ?: return
         if (state == State.RECORDING) return
         if (state == State.IDLE) recordedMillis = 0
         targetMillis = durationInMillis
         state = State.RECORDING
-        launch(d)
+        launch(recordDir)
         AudioRecordBizHolder.getLogger().info("开始录音：订单服务中 = ${orderServing.isOrderServing()}")
         AudioRecordBizHolder.getListenerDispatcher().onState(true)
     }
@@ -110,25 +110,25 @@ internal class AudioRecorderController(
     }
 
     /** Records into the current file, or a new one; a running record task ends when the generation moves on. */
-    private fun launch(d: File) {
+    private fun launch(recordDir: File) {
         val gen = ++generation
-        val f = file ?: File(d, "record_${System.currentTimeMillis()}_$gen.pcm").also { file = it }
-        recordExecutor.execute { record(f, gen) }
+        val recordFile = file ?: File(recordDir, "record_${System.currentTimeMillis()}_$gen.pcm").also { file = it }
+        recordExecutor.execute { record(recordFile, gen) }
     }
 
     /** Queued after the running record task, so the file is complete when it is sent. */
     private fun finishFile() {
-        val f = file ?: return
+        val finished = file ?: return
         file = null
-        recordExecutor.execute { upload(f) }
+        recordExecutor.execute { upload(finished) }
     }
 
-    private fun record(f: File, gen: Int) {
+    private fun record(recordFile: File, gen: Int) {
         val rate = AudioRecordBizHolder.getRecordConfig().sampleRate
         val buffer = ByteArray(rate / 5)
         try {
             Microphone(AudioRecordBizHolder.getAppContext(), rate).use { mic ->
-                FileOutputStream(f, true).use { out ->
+                FileOutputStream(recordFile, true).use { out ->
                     while (state == State.RECORDING && generation == gen) {
                         val n = mic.read(buffer)
                         if (n < 0) throw IOException("麦克风已关闭")
@@ -146,23 +146,23 @@ internal class AudioRecorderController(
         }
     }
 
-    private fun upload(f: File) {
-        if (f.length() == 0L) {
-            f.delete()
+    private fun upload(recordFile: File) {
+        if (recordFile.length() == 0L) {
+            recordFile.delete()
             return
         }
-        if (!uploading.add(f)) return
+        if (!uploading.add(recordFile)) return
         uploadExecutor.execute {
             val orderId = AudioRecordBizHolder.getLatestRecordOrderId()
-            val ok = AudioRecordBizHolder.getUploadService().upload(f, mapOf(
+            val ok = AudioRecordBizHolder.getUploadService().upload(recordFile, mapOf(
                 "order_id" to orderId,
                 "uid" to passport.getUserId(),
                 "token" to passport.getUserToken(),
                 "business_id" to passport.getUserBusinessId().toString()))
-            if (ok) f.delete()
-            uploading.remove(f)
+            if (ok) recordFile.delete()
+            uploading.remove(recordFile)
             AudioRecordBizHolder.getEventTracker().trackEvent("audio_record_upload", mapOf("order_id" to orderId, "success" to ok))
-            AudioRecordBizHolder.getListenerDispatcher().onUpload(f, ok)
+            AudioRecordBizHolder.getListenerDispatcher().onUpload(recordFile, ok)
         }
     }
 }
