@@ -49,12 +49,12 @@ class Download(var listener: DownLoadListener? = null) {
         //执行远端拉取
         val downLoader = AudioDownloader()
         val callback: NetRequestCallback<ByteArray> = object : NetRequestCallback<ByteArray> {
-            override fun onReceiveResponse(s: String, response: ByteArray) {
-                onBytesReceived(s, response)
+            override fun onReceiveResponse(id: String, response: ByteArray) {
+                onBytesReceived(id, response)
             }
 
             // The loading status is cleared, so a later request for the url downloads it again.
-            override fun onReceiveError(s: String, response: BaseNetResponse) {
+            override fun onReceiveError(id: String, response: BaseNetResponse) {
                 AudioCache.getInstance().clearStatus(voiceUrl)
                 mPlayVoiceListener?.onError()
             }
