@@ -11,12 +11,12 @@ class RequestHandlerImplTest {
     fun globalParamsOverwriteSameNamedParams() {
         var x = 9
         val handler = RequestHandlerImpl { mapOf("x" to x) }
-        val p = RequestParams().apply { params["a"] = 2; params["x"] = 1 }
-        handler.handleRequestParams(p)
-        assertEquals(mapOf("a" to 2, "x" to 9), p.params)
+        val requestParams = RequestParams().apply { params["a"] = 2; params["x"] = 1 }
+        handler.handleRequestParams(requestParams)
+        assertEquals(mapOf("a" to 2, "x" to 9), requestParams.params)
 
         x = 10
-        handler.handleRequestParams(p)
-        assertEquals(10, p.params["x"])
+        handler.handleRequestParams(requestParams)
+        assertEquals(10, requestParams.params["x"])
     }
 }

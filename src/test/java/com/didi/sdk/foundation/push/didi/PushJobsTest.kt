@@ -177,9 +177,9 @@ class PushJobsTest {
     @Test
     fun startedServiceConnectsWhenIdleAndTellsOnStartListenersOnce() {
         val got = mutableListOf<Boolean>()
-        val l = object : OnStartPushListener { override fun onStartPush(isOffline: Boolean) { got.add(isOffline) } }
-        DiPushCenter.registerOnStartPushListener(l)
-        DiPushCenter.registerOnStartPushListener(l)
+        val listener = object : OnStartPushListener { override fun onStartPush(isOffline: Boolean) { got.add(isOffline) } }
+        DiPushCenter.registerOnStartPushListener(listener)
+        DiPushCenter.registerOnStartPushListener(listener)
         ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 5000 }.use { server ->
             val config = PushService.getInstance().getConfig()!!
             DmcPushManager.getInstance().init(PushConfig(config.app, "127.0.0.1:${server.localPort}", false, config.callback))
@@ -188,7 +188,7 @@ class PushJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             server.accept().close()
         }
-        DiPushCenter.unregisterOnStartPushListener(l)
+        DiPushCenter.unregisterOnStartPushListener(listener)
         assertEquals(listOf(true), got)
     }
 
