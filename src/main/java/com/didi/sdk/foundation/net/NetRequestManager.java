@@ -329,9 +329,9 @@ public class NetRequestManager {
     /** The type argument the callback's class gives NetRequestCallback, or null if it has none. */
     static Type callbackType(Class<?> callbackClass) {
         Map<TypeVariable<?>, Type> bound = new HashMap<>();
-        Class<?> c = callbackClass;
-        while (c != null) {
-            for (Type type : c.getGenericInterfaces()) {
+        Class<?> current = callbackClass;
+        while (current != null) {
+            for (Type type : current.getGenericInterfaces()) {
                 if (type instanceof ParameterizedType
                         && ((ParameterizedType) type).getRawType() == NetRequestCallback.class) {
                     Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -341,7 +341,7 @@ public class NetRequestManager {
                     return arg instanceof TypeVariable ? null : arg;
                 }
             }
-            Type superType = c.getGenericSuperclass();
+            Type superType = current.getGenericSuperclass();
             if (superType instanceof ParameterizedType) {
                 ParameterizedType parameterized = (ParameterizedType) superType;
                 TypeVariable<?>[] vars = ((Class<?>) parameterized.getRawType()).getTypeParameters();
@@ -351,7 +351,7 @@ public class NetRequestManager {
                     bound.put(vars[i], bound.containsKey(arg) ? bound.get(arg) : arg);
                 }
             }
-            c = c.getSuperclass();
+            current = current.getSuperclass();
         }
         return null;
     }
