@@ -17,11 +17,11 @@ public class IpUtils {
         /** The first IPv4 address of an up, non-loopback interface; "" when there is none. */
         public static String ip(Context context) {
             try {
-                for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                    if (!ni.isUp() || ni.isLoopback()) {
+                for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                    if (!networkInterface.isUp() || networkInterface.isLoopback()) {
                         continue;
                     }
-                    for (InetAddress address : Collections.list(ni.getInetAddresses())) {
+                    for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
                         if (address instanceof Inet4Address) {
                             return address.getHostAddress();
                         }

@@ -13,9 +13,9 @@ public class ThreadUtils {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
-            Thread t = new Thread(r, "app-worker-" + COUNT.incrementAndGet());
-            t.setDaemon(true);
-            return t;
+            Thread thread = new Thread(r, "app-worker-" + COUNT.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
         }
     });
 

@@ -15,9 +15,9 @@ public class VerticalCenterAlignSpan extends ReplacementSpan {
     }
 
     private TextPaint sized(Paint paint) {
-        TextPaint p = new TextPaint(paint);
-        p.setTextSize(fontSizePx);
-        return p;
+        TextPaint sizedPaint = new TextPaint(paint);
+        sizedPaint.setTextSize(fontSizePx);
+        return sizedPaint;
     }
 
     @Override
@@ -28,10 +28,10 @@ public class VerticalCenterAlignSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
                      int bottom, Paint paint) {
-        TextPaint p = sized(paint);
-        Paint.FontMetricsInt fm = p.getFontMetricsInt();
+        TextPaint sizedPaint = sized(paint);
+        Paint.FontMetricsInt fm = sizedPaint.getFontMetricsInt();
         // Baseline that puts the text's middle on the middle of the line.
         float baseline = (top + bottom) / 2f - (fm.descent + fm.ascent) / 2f;
-        canvas.drawText(text, start, end, x, baseline, p);
+        canvas.drawText(text, start, end, x, baseline, sizedPaint);
     }
 }
