@@ -42,7 +42,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
             override fun getScene(): Int {
                 // The scene matches SCENE_SCAN_QR_CODE, and isCompulsive is true for it. The H5
                 // picture scene returns 0 (SCENE_SAVE_IMAGE) and is not compulsive.
-                return 1
+                return SCENE_SCAN_QR_CODE
             }
 
             override fun getCheckerClz(): Class<SdCardPermission> {
@@ -84,7 +84,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
             }
 
             override fun getScene(): Int {
-                return 0
+                return SCENE_SAVE_IMAGE
             }
 
             override fun getString(): String {
