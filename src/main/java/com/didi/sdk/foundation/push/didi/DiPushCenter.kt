@@ -378,20 +378,20 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
      */
     @JvmStatic
     fun sendMessage(msgType: Int, bytes: ByteArray?): BigInteger? {
-        var bs = bytes
+        var sendBytes = bytes
         val cityId = PushLog2.getCityId()
         // With no known city the bytes are not parsed at all and go out exactly as passed in.
         if (cityId >= 0) {
             var msg: BinaryMsg? = null
             try {
-                msg = Wire().parseFrom(bs, BinaryMsg::class.java)
+                msg = Wire().parseFrom(sendBytes, BinaryMsg::class.java)
             } catch (e: Exception) {
                 // not a BinaryMsg: the bytes are sent unchanged
             }
             if (msg != null) {
                 // The rebuilt message keeps only type and payload from the parsed one; every other
                 // field is replaced by the current city and country or dropped.
-                bs = BinaryMsg.Builder().type(msg.type)
+                sendBytes = BinaryMsg.Builder().type(msg.type)
                         .payload(msg.payload)
                         .city_id(cityId.toLong())
                         .location_country(PushLog2.getCountry())
@@ -402,7 +402,7 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
         }
         val tpush = TPushManager.getInstance()
         val msgIdArray = ByteArray(8)
-        tpush.encodeMessage(msgType, bs, msgIdArray)
+        tpush.encodeMessage(msgType, sendBytes, msgIdArray)
         return BigInteger(1, PushLog2.reverseBytes(msgIdArray))
     }
 
