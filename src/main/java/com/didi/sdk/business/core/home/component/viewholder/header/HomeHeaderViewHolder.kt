@@ -17,7 +17,7 @@ class HomeHeaderViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHolder(ite
     private val headerView = itemView as HomeHeaderContainerView
 
     /**
-     * Binding needs both type 0 and a HeaderInfo payload. Any mismatch is dropped in release and
+     * Binding needs both TYPE_HEADER and a HeaderInfo payload. Any mismatch is dropped in release and
      * throws only in debug.
      */
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
