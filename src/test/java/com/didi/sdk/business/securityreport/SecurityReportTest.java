@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Security event report (group 3 J11): the registered service starts the SDK and reports to it. */
+/** Security event report: the registered service starts the SDK and reports to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityReportTest {
 
