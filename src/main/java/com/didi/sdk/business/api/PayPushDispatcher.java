@@ -16,7 +16,7 @@ public class PayPushDispatcher {
 
     public void dispatchPayMsg(DriverMsgPayReq msg) {
         for (hundredsixtysevenjeudrtb receiver : ServiceLoader.load(hundredsixtysevenjeudrtb.class)) {
-            receiver.hundredsixtysevenwraauan((Object) msg);
+            receiver.hundredsixtysevenwraauan(msg);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.math.BigInteger;
 public final class DmcPushManager implements DmcPushApi {
 
     // Implementation resolved through the service registry; may be null
-    private final DmcPushApi delegate = (DmcPushApi) ServiceRegistry.lookup(DmcPushApi.class).get();
+    private final DmcPushApi delegate = ServiceRegistry.lookup(DmcPushApi.class).get();
 
     private DmcPushManager() {}
 

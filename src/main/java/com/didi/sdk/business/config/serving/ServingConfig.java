@@ -1,7 +1,6 @@
 package com.didi.sdk.business.config.serving;
 
 import com.didi.sdk.business.api.BusinessServices;
-import com.didi.sdk.business.api.StrategyServiceProvider;
 import com.didi.sdk.business.api.config.ConfigUpdater;
 import com.didichuxing.foundation.provider.annotation.ServiceProvider;
 
@@ -24,6 +23,6 @@ public final class ServingConfig implements ConfigUpdater {
         // The incoming value is ignored and the strategy config is always cleared to null.
         BusinessServices.getInstance()
                 .getStrategyService()
-                .setStrategyConfig((StrategyServiceProvider.Strategy.Config) null);
+                .setStrategyConfig(null);
     }
 }
