@@ -207,8 +207,7 @@ public class LatLngUtils {
     }
 
     public static float getDensity(Context context) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return density;
+        return context.getResources().getDisplayMetrics().density;
     }
 
     public static float getAdsorbRate(int mapLevel) {
