@@ -191,16 +191,15 @@ public class LatLngUtils {
      * screen gives about 0.037, which passes against a 0.05 rate. Negative distances and a null
      * context are rejected.
      */
-    public static boolean isWithinRange(double targetDist, int mapZoom, Context context) {
+    public static boolean isWithinRange(double targetDist, int mapDragTimes, Context context) {
         if (context == null) {
             return false;
         }
         if (targetDist < 0) {
             return false;
         }
-        // The zoom argument is passed to getAdsorbRate, which reads it as a drag count: 0, 1, or
-        // more than 1.
-        if (targetDist / ScreenUtils.getScreenWidth(context) <= getAdsorbRate(mapZoom)) {
+        // The drag count is passed to getAdsorbRate, which reads it as 0, 1, or more than 1.
+        if (targetDist / ScreenUtils.getScreenWidth(context) <= getAdsorbRate(mapDragTimes)) {
             return true;
         }
         return false;
@@ -210,8 +209,8 @@ public class LatLngUtils {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    public static float getAdsorbRate(int mapLevel) {
-        return MapLevelConfig.getAdsorbRate(mapLevel);
+    public static float getAdsorbRate(int mapDragTimes) {
+        return MapLevelConfig.getAdsorbRate(mapDragTimes);
     }
 
     public static void logDebug(String TAG, String log) {
