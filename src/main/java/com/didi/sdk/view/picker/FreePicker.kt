@@ -1,5 +1,6 @@
 package com.didi.sdk.view.picker
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -98,7 +99,7 @@ abstract class FreePicker<T> : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setGravity(Gravity.BOTTOM)
             val width = resources.displayMetrics.widthPixels - 2 * dialogParams.margin
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -32,7 +32,7 @@ class DialogConfig(
          * Holds no default; the only way to set it is app(), which build() requires.
          */
         private lateinit var app: Application
-        private var dialogStyle: Int = 2
+        private var dialogStyle: Int = DialogStyle.HH
         private var callback: Callback? = null
 
         fun app(app: Application) : Builder {
