@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.didi.sdk.business.api.serving.OrderServingService;
 import com.didi.sdk.business.api.serving.ServingManager;
 import com.didi.sdk.business.api.serving.ServingService;
+import com.didi.sdk.business.api.serving.hundredsixtysevenwraauan.StatusCodes;
 import com.didi.sdk.business.api.serving.model.ServingOrder;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
@@ -93,7 +94,7 @@ public class PlatformServicesTest {
         }
 
         OrderServingService serving = OrderServingService.getInstance();
-        ServingOrder order = new ServingOrder("o1", 4, 600);
+        ServingOrder order = new ServingOrder("o1", StatusCodes.STATUS_SERVING, 600);
         serving.putOrder(order);
         serving.setInService(true);
         assertSame(order, ServingManager.getInstance().getOrderProvider().getCurrentOrder());

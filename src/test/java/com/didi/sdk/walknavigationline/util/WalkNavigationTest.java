@@ -21,9 +21,9 @@ public class WalkNavigationTest {
         assertEquals(2, c.longitude, 0);
 
         OmegaSDK.clear();
-        WalkNavigationOmegaUtil.INSTANCE.trackWalkNavigationSW("", 2, WalkNavigationConstant.ON_TRIP_ENTRANCE);
+        WalkNavigationOmegaUtil.INSTANCE.trackWalkNavigationSW("", WalkNavigationOmegaUtil.STATUS_NO_RESULT, WalkNavigationConstant.ON_TRIP_ENTRANCE);
         Event e = OmegaSDK.getRecorded().get(0);
         assertEquals("map_dropoff_walk_navigation_sw", e.getEventId());
-        assertEquals(2, e.getAllAttrs().get("status"));
+        assertEquals(WalkNavigationOmegaUtil.STATUS_NO_RESULT, e.getAllAttrs().get("status"));
     }
 }

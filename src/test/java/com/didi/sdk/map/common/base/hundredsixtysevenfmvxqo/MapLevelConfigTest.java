@@ -21,7 +21,7 @@ public class MapLevelConfigTest {
 
     @Test
     public void defaultsAndToggledValues() {
-        assertEquals(68, MapConfigValues.getValueForType(16));
+        assertEquals(68, MapConfigValues.getValueForType(MapConfigValues.typeSixteen));
         assertEquals(0.05f, MapLevelConfig.getAdsorbRate(0), 1e-6);
         assertEquals(17f, MapLevelConfig.getZoomForKey(MapLevelConfig.normalMaplevelKey), 1e-6);
         ApolloStore.set("map_dropoff_confirm_dragmap", true, Collections.singletonMap("max_range", "0.2"));
