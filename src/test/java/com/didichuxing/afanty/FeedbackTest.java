@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Feedback SDK settings and helpers (J1, J2). */
+/** Feedback SDK settings and helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

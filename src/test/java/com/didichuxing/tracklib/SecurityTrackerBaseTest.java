@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Security-tracker base: remote switches, gateway settings, md5 and AES decrypt (J5). */
+/** Security-tracker base: remote switches, gateway settings, md5 and AES decrypt. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTrackerBaseTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Payment event tracking (J12): factory and builder events reach Omega, empty ids do not. */
+/** Payment event tracking: factory and builder events reach Omega, empty ids do not. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTrackingTest {
 
