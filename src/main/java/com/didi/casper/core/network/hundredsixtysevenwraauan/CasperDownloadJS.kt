@@ -17,7 +17,7 @@ internal fun casperDownloadJS(url: String): Result<CAResponse> {
     // Any exception from building the request, executing the call or converting the response
     // becomes a failed Result, so callers never see a throw. A non-2xx response still comes back
     // as success here.
-    val o = runCatching {
+    val result = runCatching {
         log("casperDownloadJS::download:: 开始下载 url: $url")
 
         // 构建 CARequest
@@ -41,5 +41,5 @@ internal fun casperDownloadJS(url: String): Result<CAResponse> {
 
     // Success or failure has already been logged; the caller decides how to handle a failed
     // download.
-    return o
+    return result
 }
