@@ -13,11 +13,11 @@ class ResourceCacheItem : FunctionItem {
 
     private val TAG = "ResourceCacheItem"
 
-    constructor(context: FusionSettingSupervisor,fusionRuntimeInfo:FusionRuntimeInfo) {
-        this.context = context
+    constructor(settingSupervisor: FusionSettingSupervisor,fusionRuntimeInfo:FusionRuntimeInfo) {
+        this.settingSupervisor = settingSupervisor
         this.fusionRuntimeInfo = fusionRuntimeInfo
     }
-    private val context: FusionSettingSupervisor
+    private val settingSupervisor: FusionSettingSupervisor
     private val fusionRuntimeInfo: FusionRuntimeInfo
 
     /**
@@ -33,18 +33,17 @@ class ResourceCacheItem : FunctionItem {
             // Only GET requests are looked up. Every other method goes straight to the default
             // handling.
             if ("GET" == method) {
-                if (context.isCacheEnabled(view, url)) {
+                if (settingSupervisor.isCacheEnabled(view, url)) {
                     val requestHeaders = request?.requestHeaders
 
                     if(url != null) {
                         var response = getCachedResponse(url, requestHeaders, view?.getActivity() ?: null)
                         // Fall back to the registered interceptors when there is no cached response
-                        if (response == null && context.interceptors?.isNotEmpty() == true) {
+                        if (response == null && settingSupervisor.interceptors?.isNotEmpty() == true) {
                             // Every interceptor is called, and a later non-null result replaces an
                             // earlier one. So the last interceptor that answers wins.
-                            for (interceptor in context.interceptors){
-                                val responsenew = interceptor.intercept(view,request) ?: continue
-                                response = responsenew
+                            for (interceptor in settingSupervisor.interceptors){
+                                response = interceptor.intercept(view,request) ?: continue
                             }
                         }
 
