@@ -65,18 +65,18 @@ public class ReaderConfig {
     }
 
     public static String getHashedSn() {
-        String strSn = getDeviceSn();
-        if (TextUtils.isEmpty(strSn)) {
+        String deviceSn = getDeviceSn();
+        if (TextUtils.isEmpty(deviceSn)) {
             // Fallback of 32 hex digits, the same length as an MD5 hex string, used when there is
             // no serial or the hash is empty.
             return "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF";
         }
-        String str2 = Md5Helper.hash(strSn);
-        ReaderLog.log("md5" + str2, ReaderLog.TAG_DETAIL);
-        if (TextUtils.isEmpty(str2)) {
+        String md5 = Md5Helper.hash(deviceSn);
+        ReaderLog.log("md5" + md5, ReaderLog.TAG_DETAIL);
+        if (TextUtils.isEmpty(md5)) {
             return "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFF";
         }
-        return str2.toUpperCase();
+        return md5.toUpperCase();
     }
 
     public static int getRetryCount() {
