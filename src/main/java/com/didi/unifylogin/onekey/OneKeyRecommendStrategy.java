@@ -32,11 +32,11 @@ class OneKeyRecommendStrategy extends OneKeyStrategy {
             return;
         }
 
-        OneKeyPhoneModel preObj = oneKey.getPrePhoneModel();
+        OneKeyPhoneModel prePhoneModel = oneKey.getPrePhoneModel();
 
         // A cached phone with a non-empty number wins immediately, no waiting or callback
         // registration.
-        if (preObj != null && !TextUtils.isEmpty(preObj.getPhone())) {
+        if (prePhoneModel != null && !TextUtils.isEmpty(prePhoneModel.getPhone())) {
             LoginLog.write("OneKeyRecommendStrategy->has pre phone");
             notifyResult(OneKeyRecommender.RESULT_PRE_PHONE);
 

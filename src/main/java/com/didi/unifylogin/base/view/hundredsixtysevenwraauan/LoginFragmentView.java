@@ -21,7 +21,7 @@ public interface LoginFragmentView extends BaseFragmentView {
 
     void setTitleRes(int stringRes);
 
-    void setHint(String string);
+    void setHint(String text);
 
     void setHint(CharSequence text);
 
@@ -41,22 +41,22 @@ public interface LoginFragmentView extends BaseFragmentView {
     void setRightListener(View.OnClickListener clickListener);
 
     //Body相关
-    void setErrorRes(int errorStr);
+    void setErrorRes(int errorRes);
 
     void setErrorText(String error);
 
-    void setContentText(String tv);
+    void setContentText(String text);
 
-    void setContentText(CharSequence tv);
+    void setContentText(CharSequence text);
 
     void setContentRes(int stringRes);
 
     void setContentVisible(boolean visible);
 
     //Button
-    void setButtonText(String string);
+    void setButtonText(String text);
 
-    void setButtonText(CharSequence string);
+    void setButtonText(CharSequence text);
 
     void setButtonRes(int stringRes);
 
