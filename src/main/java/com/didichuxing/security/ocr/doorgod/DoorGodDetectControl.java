@@ -19,7 +19,7 @@ public interface DoorGodDetectControl {
 
     void showConfirmTip(String msg);
 
-    void setContent(CharSequence charSequence);
+    void setContent(CharSequence content);
 
     void setTitle(String title);
 
