@@ -40,8 +40,8 @@ class DefaultTracker implements Tracker {
     }
 
     @Override
-    public void trackEvent(String s, Map<String, Object> param) {
-        OmegaSDK.trackEvent(s, param);
+    public void trackEvent(String eventId, Map<String, Object> param) {
+        OmegaSDK.trackEvent(eventId, param);
     }
 
     private void log(int level, String tag, Map<String, Object> param) {

@@ -17,7 +17,7 @@ public interface Tracker {
     //设置日志等级
      void setLogLevel(int level);
      //统一的事件上传
-     void trackEvent(String s,Map<String,Object>param);
+     void trackEvent(String eventId,Map<String,Object>param);
 
 
 }

@@ -10,5 +10,5 @@ public interface TrackerFactory {
 
     ModuleTracker createTracker(String category, String module, String page);
 
-    void trackEvent(String eventId, Map<String, Object> map);
+    void trackEvent(String eventId, Map<String, Object> params);
 }
