@@ -23,10 +23,10 @@ public class ImageCompressor {
     /**
      * 输出压缩图片
      *
-     * @param bis         原始图片数据
+     * @param imageData   原始图片数据
      * @param rotateAngle 生成bitmap旋转角度
      */
-    public static File saveCompressedImage(Context context, byte[] bis, int rotateAngle, File filePath) {
+    public static File saveCompressedImage(Context context, byte[] imageData, int rotateAngle, File filePath) {
         FileOutputStream fos = null;
         Bitmap bm = null;
         ByteArrayOutputStream baos = null;
@@ -34,7 +34,7 @@ public class ImageCompressor {
             // Opening the stream first creates or truncates the file. After any later failure, the
             // file may be empty or partial, and null is returned.
             fos = new FileOutputStream(filePath);
-            bm = BitmapFactory.decodeByteArray(bis, 0, bis.length);
+            bm = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
 
             // 超过尺寸时缩放
             int size = bm.getWidth() * bm.getHeight();

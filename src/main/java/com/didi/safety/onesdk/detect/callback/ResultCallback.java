@@ -67,9 +67,9 @@ public interface ResultCallback {
      * 获取预览数据回调
      *
      * @param data       预览数据
-     * @param cameraData 相机
+     * @param camera     相机
      */
-    void onPreviewFrame(byte[] data, Camera cameraData);
+    void onPreviewFrame(byte[] data, Camera camera);
 
     /**
      * 失败回调

@@ -8,7 +8,7 @@ public interface Controller {
     /**
      * 是否开启人脸检测
      */
-    void setEnabled(boolean b);
+    void setEnabled(boolean enabled);
 
     /**
      * 重置人脸检测
