@@ -25,8 +25,7 @@ public class CommonUtil {
      * instead of binary-rounding errors.
      */
     public  static  String formatDouble(double d) {
-        BigDecimal bigDecimal = new BigDecimal("" + d).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal.toPlainString();
+        return new BigDecimal("" + d).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**

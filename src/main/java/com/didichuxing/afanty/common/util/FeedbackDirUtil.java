@@ -16,8 +16,7 @@ public class FeedbackDirUtil {
         if (context == null) {
             return;
         }
-        File cacheDir = context.getCacheDir();
-        feedbackDir = new File(cacheDir, "feedback");
+        feedbackDir = new File(context.getCacheDir(), "feedback");
         ensureDir(feedbackDir);
     }
 

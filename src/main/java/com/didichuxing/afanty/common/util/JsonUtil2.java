@@ -23,8 +23,7 @@ public class JsonUtil2
             return "{}";
         }
         try {
-            JSONObject jsonObject = toJsonObject(info);
-            return jsonObject.toString();
+            return toJsonObject(info).toString();
         } catch (Throwable e) {
             return "";
         }
