@@ -28,8 +28,7 @@ open class FusionWebViewFactory : IWebViewFactory {
         // A pooled view still holds the context it was last used with. Switching the wrapper's
         // base to the caller's context makes it act on the current context.
         if (viewContext != null && viewContext is MutableContextWrapper) {
-            val contextWrapper: MutableContextWrapper = viewContext
-            contextWrapper.baseContext = context
+            viewContext.baseContext = context
         }
         LogUtil.log(TAG, "web pool is hit ${webView != null}")
         // New views are wrapped in MutableContextWrapper so that, once pooled, a later call can
