@@ -17,9 +17,7 @@ object ActivityLifecycleManager {
     private val observerList = mutableListOf<OnBackgroundObserver>()
     private val mActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            val hashcode = activity.hashCode()
-            val className = activity.javaClass.name
-            pushItem(hashcode,className, CREATE)
+            pushItem(activity.hashCode(),activity.javaClass.name, CREATE)
         }
 
         override fun onActivityStarted(activity: Activity) {
