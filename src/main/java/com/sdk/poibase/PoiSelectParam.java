@@ -57,7 +57,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     public static final int MODE_TYPE_18 = 1;
     public static final int MODE_TYPE_19 = 2;
     /**
-     * Matches the default of placeType below; change both together.
+     * The default of placeType below.
      */
     public static final int DEFAULT_PLACE_TYPE = 8;
 
@@ -174,9 +174,6 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     public String mansearch;
 
 
-    /**
-     * Same value as DEFAULT_PLACE_TYPE.
-     */
     public int placeType = DEFAULT_PLACE_TYPE;
     public int isNeedCommon = 0;
     public float fontScale = 0;

@@ -341,7 +341,7 @@ public interface NavigationListener {
         boolean isAutoOverview();
 
         /**
-         * Returns 3 unless overridden, which equals NavigationView.LEVEL_3; changing this default
+         * Returns NavigationView.LEVEL_3 unless overridden; changing this default
          * changes the level for every implementer that does not override it.
          */
         default int getDisplayLevel() {

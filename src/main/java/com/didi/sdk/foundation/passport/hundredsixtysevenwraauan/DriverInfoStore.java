@@ -69,7 +69,6 @@ public final class DriverInfoStore extends BaseSpStore {
     }
 
     public int getDriverRole() {
-        // The default of 2 is the same value as DEFAULT_ROLE.
         return getInt(DRIVER_ROLE, DEFAULT_ROLE);
     }
 

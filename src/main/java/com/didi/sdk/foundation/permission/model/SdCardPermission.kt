@@ -40,8 +40,8 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
             }
 
             override fun getScene(): Int {
-                // The scene matches SCENE_SCAN_QR_CODE, and isCompulsive is true for it. The H5
-                // picture scene returns 0 (SCENE_SAVE_IMAGE) and is not compulsive.
+                // isCompulsive is true for this scene; the H5 picture scene (SCENE_SAVE_IMAGE) is
+                // not compulsive.
                 return SCENE_SCAN_QR_CODE
             }
 
